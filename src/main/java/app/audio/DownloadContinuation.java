@@ -1,0 +1,41 @@
+package app.audio;
+
+import android.content.Context;
+
+import continuation.Continuation;
+
+import app.audio.download.AudioDownloader;
+
+import runtime.Result;
+
+import java.util.Iterator;
+
+import suspend.ContinuationImpl;
+
+/**
+ * Continuation that holds the loop state (context, view model, iterator) across suspensions of
+ * AudioDownloader's emit.
+ */
+public final class DownloadContinuation extends ContinuationImpl {
+   public int label;
+   public Object result;
+   public Context context;
+   public DownloadState viewModel;
+   public Iterator iterator;
+   public final AudioDownloader function;
+
+   public DownloadContinuation(AudioDownloader function, Continuation completion) {
+      super(completion);
+      this.function = function;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // Sets the sign bit of label and keeps its lower bits.
+      this.label |= Integer.MIN_VALUE;
+      // emit receives a new Result wrapping null; the incoming $result stays in the result field.
+      Result result = new Result(null);
+      return this.function.emit(result, this);
+   }
+}

@@ -1,0 +1,53 @@
+package app.audio;
+
+import async.CoroutineScope;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.j1_2;
+
+import continuation.Continuation;
+
+import runtime.Unit;
+
+import suspend.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Two-argument suspend lambda that reloads local audio into the captured view model.
+ */
+public final class DownloadWorker extends SuspendLambda implements Function2 {
+   public final DownloadState $viewModel;
+   public final Context $appContext;
+
+   public DownloadWorker(DownloadState viewModel,Context appContext,Continuation $completion) {
+      super(2,$completion);
+      this.$viewModel=viewModel;
+      this.$appContext=appContext;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      j1_2.y($result);
+      this.$viewModel.loadLocalAudio(this.$appContext);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation create(Continuation $completion, Object value) {
+      // Each new instance captures the same view model and context.
+      return new DownloadWorker(this.$viewModel, this.$appContext, $completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
+      // Builds a fresh worker and runs its body directly, so loading happens on the calling thread
+      // before Unit is returned.
+      DownloadWorker worker = (DownloadWorker) this.create((Continuation) completion, coroutineScope);
+      Unit unit = Unit.INSTANCE;
+      worker.invokeSuspend(unit);
+      return unit;
+   }
+}

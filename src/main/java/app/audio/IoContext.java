@@ -1,0 +1,47 @@
+package app.audio;
+
+import analytics.Tracker;
+
+import async.IllegalBranchException;
+
+import coroutine.FlowCollector;
+
+import android.util.Log;
+
+import download.DownloadResult;
+import download.Failure;
+import download.Success;
+
+import runtime.Unit;
+
+import intrinsics.Checks;
+
+import continuation.Continuation;
+
+/**
+ * Shared collector for download results: a success goes to analytics, and a failure message goes
+ * to the debug log.
+ */
+public final class IoContext implements FlowCollector {
+   public static final IoContext INSTANCE = new IoContext();
+
+   @Override
+   public final Object emit(Object value, Continuation $completion) {
+      DownloadResult result = (DownloadResult) value;
+      if(result instanceof Success) {
+         Tracker.logEvent(Tracker.INSTANCE.getAnalytics(), "music_download_success");
+      } else {
+         if(!(result instanceof Failure)) {
+            // Only Success and Failure are expected; any other result type throws.
+            throw new IllegalBranchException(0);
+         }
+
+         String content = "下载失败："+((Failure)result).message;
+         Checks.checkNotNullParameter(content,"content");
+
+         Log.d("AudioLog",content);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

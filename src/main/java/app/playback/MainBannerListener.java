@@ -1,0 +1,89 @@
+package app.playback;
+
+import android.util.Log;
+
+import app.ads.AdReporter;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxAdView;
+import com.google.android.gms.internal.ads.Ti;
+import com.soldara.audioproject.activity.MainActivity;
+
+import s6.g_2;
+
+/**
+ * Banner listener for the main screen; besides logging and reporting, it reveals the banner view
+ * once an ad has loaded.
+ */
+public final class MainBannerListener implements MaxAdViewAdListener {
+    public final MainActivity activity;
+
+    public MainBannerListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onAdClicked(MaxAd maxAd) {
+        g_2.f(maxAd, "p0");
+    }
+
+    @Override
+    public void onAdCollapsed(MaxAd maxAd) {
+        g_2.f(maxAd, "p0");
+        Log.d("AudioLog", "banner onAdCollapsed");
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        g_2.f(maxAd, "p0");
+        g_2.f(maxError, "p1");
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd maxAd) {
+        g_2.f(maxAd, "p0");
+        Log.d("AudioLog", "banner \u5c55\u793a");
+    }
+
+    @Override
+    public void onAdExpanded(MaxAd maxAd) {
+        g_2.f(maxAd, "p0");
+        Log.d("AudioLog", "banner onAdExpanded");
+    }
+
+    @Override
+    public void onAdHidden(MaxAd maxAd) {
+        g_2.f(maxAd, "p0");
+    }
+
+    @Override
+    public void onAdLoadFailed(String p0, MaxError p1) {
+        g_2.f(p0, "p0");
+        g_2.f(p1, "p1");
+        String c = "banner \u52a0\u8f7d\u5931\u8d25:" + p0 + " | " + p1.getCode() + " | " + p1.getMessage();
+        g_2.f(c, "content");
+        Log.d("AudioLog", c);
+
+        // The error code is reported as a string; the ad unit id and message are only logged.
+        AdReporter.Companion.getInstance().reportLoadFailed(String.valueOf(p1.getCode()));
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd maxAd) {
+        g_2.f(maxAd, "maxAd");
+        Log.d("AudioLog", "banner \u52a0\u8f7d\u6210\u529f");
+
+        AdReporter.Companion.getInstance().reportLoaded(maxAd.getNetworkName(), String.valueOf(maxAd.getRequestLatencyMillis()), String.valueOf(maxAd.getDspName()));
+
+        // binding is filled in later by the activity, so a banner loaded before that point fails
+        // here instead of touching a missing view.
+        Ti ti = activity.binding;
+        if (ti == null) {
+            g_2.k("binding");
+            throw null;
+        }
+        ((MaxAdView) ti.d).setVisibility(0);
+    }
+}

@@ -1,0 +1,218 @@
+package app.player;
+
+import android.util.Log;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import l0.AudioAttributes;
+import l0.Commands;
+import l0.MediaItem;
+import l0.MediaMetadata;
+import l0.Metadata;
+import l0.PlaybackException;
+import l0.Player;
+
+/**
+ * Receives player events for one PlayerHolder and forwards the relevant ones to its
+ * MetadataListener, if one is set.
+ */
+public final class PlayerListener implements l0.Listener {
+  /**
+   * The holder whose callback and controller are read on each event.
+   */
+  public final PlayerHolder owner;
+
+  public PlayerListener(PlayerHolder owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onEvents(Player player, l0.Events events) {
+  }
+
+  @Override
+  public void onTimelineChanged(l0.Timeline timeline, int reason) {
+  }
+
+  @Override
+  public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+    Log.d("ZRQ", "播放列表切换,可以更新播放界面");
+  }
+
+  @Override
+  public void onTracksChanged(l0.Tracks tracks) {
+  }
+
+  @Override
+  public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+    Log.d("ZRQ", "onMediaMetadataChanged");
+    // Read the callback once so a null check and the call see the same reference.
+    MetadataListener li = owner.callback;
+    if (li != null) {
+      // Forwards the metadata unchanged. With no callback set, the event is dropped.
+      li.onMetadataChanged(mediaMetadata);
+    }
+  }
+
+  @Override
+  public void onPlaylistMetadataChanged(MediaMetadata playlistMetadata) {
+  }
+
+  @Override
+  public void onIsLoadingChanged(boolean isLoading) {
+  }
+
+  @Override
+  public void onAvailableCommandsChanged(Commands availableCommands) {
+  }
+
+  @Override
+  public void onTrackSelectionParametersChanged(l0.TrackSelectionParameters parameters) {
+  }
+
+  @Override
+  public void onPlaybackStateChanged(int playbackState) {
+    // 1 idle, 2 buffering, 3 ready, 4 ended
+    switch (playbackState) {
+      case 1:
+        Log.d("ZRQ", "播放器初始状态");
+        break;
+      case 2:
+        Log.d("ZRQ", "播放器缓冲数据");
+        break;
+      case 3:
+        Log.d("ZRQ", "播放器可以播放");
+        // The controller may be null when the state changes. The duration then falls back to 0.
+        Player player = owner.controller;
+        // The duration in milliseconds is shown as minutes and seconds, for example 185000 ms
+        // gives "03:05".
+        String formattedDuration = new SimpleDateFormat("mm:ss").format(new Date(player != null ? player.getDuration() : 0));
+        MetadataListener li = owner.callback;
+        if (li != null) {
+          Player current = owner.controller;
+          // Passes the duration in milliseconds, cast to int, together with the formatted text
+          // from above.
+          li.onDurationReady((int) (current != null ? current.getDuration() : 0), formattedDuration);
+        }
+        break;
+      case 4:
+        Log.d("ZRQ", "播放器播放结束");
+        break;
+    }
+  }
+
+  @Override
+  public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+  }
+
+  @Override
+  public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+  }
+
+  @Override
+  public void onIsPlayingChanged(boolean isPlaying) {
+    Log.d("ZRQ", "onIsPlayingChanged");
+    // Read once so a callback cleared between the check and the call is not used.
+    MetadataListener li = owner.callback;
+    if (li != null) {
+      // Reports each change of the playing flag as it arrives.
+      li.onPlayingChanged(isPlaying);
+    }
+  }
+
+  @Override
+  public void onRepeatModeChanged(int repeatMode) {
+  }
+
+  @Override
+  public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+  }
+
+  @Override
+  public void onPlayerError(PlaybackException error) {
+    MetadataListener li = owner.callback;
+  }
+
+  @Override
+  public void onPlayerErrorChanged(PlaybackException error) {
+  }
+
+  @Override
+  public void onPositionDiscontinuity(l0.PositionInfo oldPosition, l0.PositionInfo newPosition, int reason) {
+  }
+
+  @Override
+  public void onPositionDiscontinuity(int reason) {
+  }
+
+  @Override
+  public void onPlaybackParametersChanged(l0.PlaybackParameters playbackParameters) {
+  }
+
+  @Override
+  public void onSeekForwardIncrementChanged(long seekBackIncrementMs) {
+  }
+
+  @Override
+  public void onSeekBackIncrementChanged(long seekBackIncrementMs) {
+  }
+
+  @Override
+  public void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
+  }
+
+  @Override
+  public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
+  }
+
+  @Override
+  public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
+  }
+
+  @Override
+  public void onDeviceVolumeChanged(int volume, boolean muted) {
+  }
+
+  @Override
+  public void onVolumeChanged(float volume) {
+  }
+
+  @Override
+  public void onVideoSizeChanged(l0.VideoSize videoSize) {
+  }
+
+  @Override
+  public void onSurfaceSizeChanged(int width, int height) {
+  }
+
+  @Override
+  public void onRenderedFirstFrame() {
+  }
+
+  @Override
+  public void onCues(n0.CueGroup cueGroup) {
+  }
+
+  @Override
+  public void onCues(List cues) {
+  }
+
+  @Override
+  public void onMetadata(Metadata metadata) {
+  }
+
+  @Override
+  public void onDeviceInfoChanged(l0.DeviceInfo deviceInfo) {
+  }
+
+  @Override
+  public void onLoadingChanged(boolean isLoading) {
+  }
+
+  @Override
+  public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+  }
+
+}

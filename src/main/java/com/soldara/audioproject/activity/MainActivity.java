@@ -1,0 +1,737 @@
+package com.soldara.audioproject.activity;
+
+import coroutines.Dispatchers;
+import coroutines.WithContextKt;
+
+import tasks.ConfigUpdateTask;
+
+import viewcompat.ViewInsetsHelper;
+import viewcompat.ViewTags;
+
+import insets.InsetsListener;
+
+import playback.ActivityClickListener;
+import playback.ActivityFunction;
+import app.playback.ActivityLambda;
+import playback.AppServices;
+import app.playback.BackPressCallback;
+import playback.CancelClickListener;
+import app.playback.FunctionObserver;
+import app.playback.MainBannerListener;
+import playback.PlaceholderClickListener;
+import playback.PermissionResultCallback;
+import playback.ScanCompletedListener;
+
+import playbackcontrol.PlaybackController;
+
+import base.BaseActivity;
+
+import viewmodel.DownloadState;
+
+import app.player.ArtworkUtils;
+import app.player.MetadataListener;
+import app.player.PlayerHolder;
+
+import analytics.AnalyticsLogger;
+
+import remote.RemoteConfigHolder;
+
+import remoteconfig.ConfigListener;
+import remoteconfig.RemoteConfig;
+
+import configstore.ConfigContainer;
+import configstore.ConfigSource;
+
+import contentcompat.ContextCompat;
+
+import holder.SingletonHolder;
+
+import util.Preconditions;
+
+import collections.CollectionsKt;
+
+import options.Option;
+
+import bitmap.BitmapTransform;
+import bitmap.DownsampleStrategy;
+import bitmap.EncoderOptions;
+
+import request.RequestOptions;
+
+import text.StringsKt;
+
+import intrinsics.Checks;
+import intrinsics.Reflection;
+
+import viewmodels.ViewModelLazy;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.Ij;
+import com.google.android.gms.internal.ads.Ti;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.soldara.audioproject.R;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.WeakHashMap;
+
+import media.MediaItem;
+import media.MediaMetadata;
+import media.Player;
+
+import org.json.JSONException;
+
+import androidx.activity.EdgeToEdge;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.G_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.media3.session.MediaController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import result.ActivityResultLauncher;
+
+public final class MainActivity extends BaseActivity implements MetadataListener {
+    public static final int INITIAL_STATE;
+    public Ti binding;
+    public PlaybackController controller;
+    public final ViewModelLazy viewModelLazy;
+    public BackPressCallback onBackPressedCallback;
+
+
+    public final ActivityResultLauncher audioPermissionLauncher;
+    public final ActivityResultLauncher notificationPermissionLauncher;
+
+    static {
+        INITIAL_STATE = 0;
+    }
+
+    public MainActivity() {
+        ActivityLambda factory = new ActivityLambda(this, 0);
+        this.viewModelLazy = new ViewModelLazy(Reflection.getKotlinClass(DownloadState.class), new ActivityLambda(this, 1), factory, new ActivityLambda(this, 2));
+        this.audioPermissionLauncher = registerForActivityResult(new G_2(2), new PermissionResultCallback(0, this));
+        this.notificationPermissionLauncher = registerForActivityResult(new G_2(2), new PermissionResultCallback(1, this));
+    }
+
+    /**
+     * Runs after the audio permission is granted. A granted notification permission, or a case
+     * where rationale should be shown, goes straight to the update check. Otherwise the launcher's
+     * result callback takes over. The coroutine on the main dispatcher is launched in every
+     * branch.
+     */
+    public final void checkNotificationPermission() {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+            checkForAppUpdate();
+        } else if (shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+            // The user has already declined once. A toast explains why, and the flow continues
+            // without asking again.
+            Toast.makeText(this, "need permission to play music", 0).show();
+            checkForAppUpdate();
+        } else {
+            this.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+        }
+
+        // Launched whatever the permission outcome, tied to this activity's lifecycle scope so it
+        // is cancelled on destroy.
+        WithContextKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.Main, 0, new AppServices(this, null), 2);
+    }
+
+    @Override
+    public void onError(int playerError, String message) {
+    }
+
+    @Override
+    public void onMetadataChanged(MediaMetadata mediaMetadata) {
+        Checks.checkNotNullParameter(mediaMetadata, "mediaMetadata");
+        updateMetadataUi(mediaMetadata, true);
+    }
+
+    @Override
+    public void onPlayerReleased() {
+    }
+
+    /**
+     * The mapping appears inverted: playing shows the play-arrow drawable and paused shows the
+     * pause drawable. updateMetadataUi follows the same mapping, so both must change together.
+     */
+    @Override
+    public void setPlayingIcon(boolean isPlaying) {
+        if (isPlaying) {
+            final Ti binding = this.binding;
+            if (binding == null) {
+                Checks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((ImageView) binding.l).setImageResource(R.drawable.ic_baseline_play_arrow_24);
+            return;
+        } else {
+            final Ti binding2 = this.binding;
+            if (binding2 == null) {
+                Checks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((ImageView) binding2.l).setImageResource(R.drawable.ic_baseline_pause_24);
+            return;
+        }
+    }
+
+    public final void checkForAppUpdate() {
+        // Read "version_code" from the activated configs, falling back to the defaults
+        RemoteConfig remoteConfig = RemoteConfigHolder.Companion.getHolder().remoteConfig;
+        String versionCode;
+        if (remoteConfig != null) {
+            ConfigSource handler = remoteConfig.getHandler;
+            ConfigContainer activated = handler.activatedConfigs.getBlocking();
+            if (activated != null) {
+                try {
+                    versionCode = activated.configsJson.getString("version_code");
+                } catch (JSONException e) {
+                    versionCode = null;
+                }
+            } else {
+                versionCode = null;
+            }
+            // When an activated value exists, every registered config listener is notified with
+            // the activated container, each on the handler's executor. The set is iterated under
+            // its own lock so concurrent registration cannot modify it mid-loop.
+            if (versionCode != null) {
+                ConfigContainer container = handler.activatedConfigs.getBlocking();
+                if (container != null) {
+                    synchronized (handler.listeners) {
+                        for (ConfigListener listener : (HashSet<ConfigListener>) handler.listeners) {
+                            handler.executor.execute(new ConfigUpdateTask(listener, container));
+                        }
+                    }
+                }
+            } else {
+                ConfigContainer defaults = handler.defaultConfigs.getBlocking();
+                if (defaults != null) {
+                    try {
+                        versionCode = defaults.configsJson.getString("version_code");
+                    } catch (JSONException e) {
+                        versionCode = null;
+                    }
+                } else {
+                    versionCode = null;
+                }
+                // If neither the activated nor the default configs hold the key, the value falls
+                // back to an empty string with a warning. That empty string then fails to parse
+                // below.
+                if (versionCode == null) {
+                    Log.w("FirebaseRemoteConfig", "No value of type 'String' exists for parameter key 'version_code'.");
+                    versionCode = "";
+                }
+            }
+        } else {
+            // Without a remote config instance there is no server version, so the comparison loop
+            // is skipped and no dialog appears.
+            versionCode = null;
+        }
+        PackageManager packageManager = getPackageManager();
+        String packageName = getPackageName();
+
+        boolean hasUpdate = false;
+        try {
+            String versionName = packageManager.getPackageInfo(packageName, 0).versionName;
+            // Parse versions
+            List<String> serverParts = versionCode != null ? StringsKt.split(versionCode, new String[]{"."}) : null;
+            List<String> localParts = versionName != null ? StringsKt.split(versionName, new String[]{"."}) : null;
+
+
+
+            // A missing or unparsable server version yields no update prompt. An empty version
+            // string from the defaults path splits into one empty part, Integer.parseInt throws,
+            // and the catch below returns without a dialog.
+            if (serverParts != null) {
+                // Iterate through the version parts
+                int i = 0;
+                for (String serverPart : serverParts) {
+                    // The index only becomes negative after int overflow. This guards the manual
+                    // counter kept next to the for-each loop.
+                    if (i < 0) {
+                        CollectionsKt.throwIndexOverflow();
+                        throw null;
+                    }
+                    int serverValue = Integer.parseInt(serverPart);
+                    // Missing local parts count as 0, so server 1.2.1 against local 1.2 compares 1
+                    // > 0 and reports an update. localParts.get(i) throws
+                    // IndexOutOfBoundsException when the server has more parts; the catch below
+                    // then aborts the check with no dialog.
+                    int localValue = localParts != null && localParts.get(i) != null ? Integer.parseInt(localParts.get(i)) : 0;
+
+                    // Parts are compared numerically from the left, and the first difference
+                    // decides. For example, 1.10 against 1.9 compares 10 > 9 and reports an
+                    // update, which a string comparison would get wrong.
+                    if (serverValue > localValue) {
+                        hasUpdate = true;
+                        break;  // New version available (e.g., 1.0.1 -> 1.0.2)
+                    } else if (serverValue < localValue) {
+
+                        // Returning here skips the dialog. Any later server part cannot outweigh
+                        // an earlier part where the local build is ahead.
+                        return;  // App is up to date (e.g., 1.0.2 -> 1.0.1)
+                    }
+                    i++;
+                }
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+
+        // Equal versions, or a server version that is a prefix of the local one, leave hasUpdate
+        // false, so no prompt is shown.
+        if (!hasUpdate) {
+            return;
+        }
+
+        // Show update alert
+            Dialog dialog = new AlertDialog.Builder(this)
+                    .setTitle("App Update")
+                    .setMessage("A new version is available. Please update via Google Play.")
+                    .setNegativeButton("Cancel", new CancelClickListener())
+                    .setPositiveButton("Ok", new ScanCompletedListener(this))
+                    .create();
+            dialog.show();
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawableResource(android.R.color.white);
+            }
+    }
+
+
+
+    public final DownloadState getViewModel() {
+        return (DownloadState) this.viewModelLazy.getValue();
+    }
+
+    /**
+     * Registers this activity as the player callback each time it becomes visible, so metadata
+     * events reach the live instance. With no current item the mini player is hidden.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        SingletonHolder holder = PlayerHolder.lruCache;
+        holder.get().callback = this;
+        Player player = holder.get().controller;
+        MediaItem currentMediaItem = player != null ? player.getCurrentMediaItem() : null;
+        if (currentMediaItem != null) {
+            MediaMetadata mediaMetadata = currentMediaItem.mediaMetadata;
+            Checks.checkNotNullExpressionValue(mediaMetadata, "mediaMetadata");
+            // Passing false makes the icon reflect the holder's actual playing state rather than
+            // assuming playback.
+            updateMetadataUi(mediaMetadata, false);
+            return;
+        }
+        Ti activityMainBinding = this.binding;
+        if (activityMainBinding == null) {
+            Checks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ConstraintLayout) activityMainBinding.h).setVisibility(View.GONE);
+    }
+
+    /**
+     * Shows the mini player and fills in the artwork, title and subtitle. forcePlaying is true for
+     * live metadata callbacks, where playback has just started. On resume the real player state is
+     * read instead.
+     */
+    public final void updateMetadataUi(MediaMetadata mediaMetadata, boolean forcePlaying) {
+        Ti activityMainBinding = this.binding;
+        if (activityMainBinding == null) {
+            Checks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ConstraintLayout) activityMainBinding.h).setVisibility(View.VISIBLE);
+        Uri uri = mediaMetadata.artworkUri;
+        Bitmap bitmap = null;
+        // Artwork is only loaded when a URI exists and decodes. Otherwise the image view keeps
+        // whatever it showed before, which may be a previous track's art.
+        if (uri != null) {
+            ArtworkUtils.Companion.getInstance();
+            bitmap = ArtworkUtils.getBitmap(this, uri);
+        }
+        if (bitmap != null) {
+            // Decoded artwork is scaled to 100x100 and encoded as JPEG at quality 80. This keeps
+            // the small mini-player thumbnail cheap to cache.
+            RequestOptions resized = (RequestBuilder) Glide.get(this).requestManagerRetriever.get(this).load(bitmap).override(100, 100);
+            DownsampleStrategy strategy = DownsampleStrategy.DEFAULT;
+            RequestOptions transformed = (RequestBuilder) resized.transform(new BitmapTransform());
+            Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
+            Option compressFormatOption = EncoderOptions.COMPRESS_FORMAT;
+            // Glide's option setter rejects a null value, so the format is checked before it is
+            // set.
+            Preconditions.checkNotNull(format, "Argument must not be null");
+            RequestOptions encoded = (RequestBuilder) transformed.set(compressFormatOption, format);
+            RequestBuilder transform = (RequestBuilder) encoded.set(EncoderOptions.QUALITY, 80);
+            Ti activityMainBinding2 = this.binding;
+            if (activityMainBinding2 == null) {
+                Checks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            transform.into((ImageView) activityMainBinding2.j);
+        }
+        Ti activityMainBinding3 = this.binding;
+        if (activityMainBinding3 == null) {
+            Checks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((TextView) activityMainBinding3.m).setText(mediaMetadata.title);
+        Ti activityMainBinding4 = this.binding;
+        if (activityMainBinding4 == null) {
+            Checks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        CharSequence charSequence = mediaMetadata.subtitle;
+        ((TextView) activityMainBinding4.i).setText(charSequence);
+        if (forcePlaying) {
+            Ti activityMainBinding5 = this.binding;
+            if (activityMainBinding5 == null) {
+                Checks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((ImageView) activityMainBinding5.l).setImageResource(R.drawable.ic_baseline_play_arrow_24);
+        } else if (PlayerHolder.lruCache.get().isPlaying()) {
+            Ti activityMainBinding6 = this.binding;
+            if (activityMainBinding6 == null) {
+                Checks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((ImageView) activityMainBinding6.l).setImageResource(R.drawable.ic_baseline_play_arrow_24);
+        } else {
+            Ti activityMainBinding7 = this.binding;
+            if (activityMainBinding7 == null) {
+                Checks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((ImageView) activityMainBinding7.l).setImageResource(R.drawable.ic_baseline_pause_24);
+        }
+    }
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Every required child is looked up in turn. The variable i tracks the id currently being
+        // checked, so the exception at the end names the first missing view.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+
+        int i = R.id.emptyView;
+        TextView textView = (TextView) c_2.j(R.id.emptyView, inflate);
+        if (textView != null) {
+            i = R.id.loadingView;
+            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) c_2.j(R.id.loadingView, inflate);
+            if (circularProgressIndicator != null) {
+                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                i = R.id.adView;
+                MaxAdView maxAdView = (MaxAdView) c_2.j(R.id.adView, inflate);
+                if (maxAdView != null) {
+                    i = R.id.empty_screen;
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) c_2.j(R.id.empty_screen, inflate);
+                    if (constraintLayout2 != null) {
+                        i = R.id.fab;
+                        FloatingActionButton floatingActionButton = (FloatingActionButton) c_2.j(R.id.fab, inflate);
+                        if (floatingActionButton != null) {
+                            i = R.id.list;
+                            RecyclerView recyclerView = (RecyclerView) c_2.j(R.id.list, inflate);
+                            if (recyclerView != null) {
+                                i = R.id.main_screen;
+                                if (((ConstraintLayout) c_2.j(R.id.main_screen, inflate)) != null) {
+                                    i = R.id.miniPlayer;
+                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) c_2.j(R.id.miniPlayer, inflate);
+                                    if (constraintLayout4 != null) {
+                                        i = R.id.subtitleView;
+                                        TextView textView2 = (TextView) c_2.j(R.id.subtitleView, inflate);
+                                        if (textView2 != null) {
+                                            i = R.id.artworkView;
+                                            ImageView imageView = (ImageView) c_2.j(R.id.artworkView, inflate);
+                                            if (imageView != null) {
+                                                i = R.id.actionButton;
+                                                ImageView imageView2 = (ImageView) c_2.j(R.id.actionButton, inflate);
+                                                if (imageView2 != null) {
+                                                    i = R.id.playPauseButton;
+                                                    ImageView imageView3 = (ImageView) c_2.j(R.id.playPauseButton, inflate);
+                                                    if (imageView3 != null) {
+                                                        i = R.id.titleView;
+                                                        TextView textView3 = (TextView) c_2.j(R.id.titleView, inflate);
+                                                        if (textView3 != null) {
+                                                            i = R.id.toolbar;
+                                                            Toolbar toolbar = (Toolbar) c_2.j(R.id.toolbar, inflate);
+                                                            if (toolbar != null) {
+                                                                i = R.id.ui_loading_progress;
+                                                                CircularProgressIndicator circularProgressIndicator2 = (CircularProgressIndicator) c_2.j(R.id.ui_loading_progress, inflate);
+                                                                if (circularProgressIndicator2 != null) {
+                                                                    // Constructor argument order defines the binding
+                                                                    // fields used throughout: a root, d ad view, f FAB,
+                                                                    // h mini player, i subtitle, j artwork, k action
+                                                                    // button, l play/pause, m title, n toolbar.
+                                                                    this.binding = new Ti(constraintLayout, textView, circularProgressIndicator, maxAdView, constraintLayout2, floatingActionButton, recyclerView, constraintLayout4, textView2, imageView, imageView2, imageView3, textView3, toolbar, circularProgressIndicator2);
+                                                                    // Edge-to-edge is enabled before setContentView, and
+                                                                    // the insets listener on the root layout then
+                                                                    // applies padding for the system bars.
+                                                                    EdgeToEdge.enable(this);
+                                                                    Ti activityMainBinding = this.binding;
+                                                                    if (activityMainBinding == null) {
+                                                                        Checks.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    setContentView((ConstraintLayout) activityMainBinding.a);
+
+                                                                    View rootView = findViewById(R.id.layout);
+                                                                    InsetsListener insetsListener = new InsetsListener(7);
+                                                                    WeakHashMap weakHashMap = ViewTags.tags;
+                                                                    ViewInsetsHelper.setOnApplyWindowInsetsListener(rootView, insetsListener);
+
+// Set support action bar
+                                                                    Ti activityMainBinding2 = this.binding;
+                                                                    if (activityMainBinding2 == null) {
+                                                                        Checks.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    setSupportActionBar((Toolbar) activityMainBinding2.n);
+
+// Initialize view model with context and configuration
+                                                                    DownloadState viewModel = getViewModel();
+                                                                    Checks.checkNotNullParameter(this, "context");
+                                                                    Ij configHolder = new Ij();
+                                                                    configHolder.a = this;
+                                                                    // Preferences are stored under the name "params" in
+                                                                    // private mode (0). The view model needs this holder
+                                                                    // before start is called below.
+                                                                    SharedPreferences sharedPreferences = getSharedPreferences("params", 0);
+                                                                    Checks.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+                                                                    configHolder.b = sharedPreferences;
+                                                                    viewModel.configHolder = configHolder;
+
+
+// Start the view model only if the audio permission is granted
+                                                                    String permission = (Build.VERSION.SDK_INT >= 33) ? "android.permission.READ_MEDIA_AUDIO" : "android.permission.WRITE_EXTERNAL_STORAGE";
+
+                                                                    // With the permission already granted, loading
+                                                                    // starts at once and the notification and update
+                                                                    // chain follows. Otherwise the launcher's callback
+                                                                    // is expected to continue that chain.
+                                                                    if (ContextCompat.checkSelfPermission(this, permission) == 0) {
+                                                                        getViewModel().start(this);
+                                                                       this.checkNotificationPermission();
+                                                                    } else {
+                                                                        this.audioPermissionLauncher.launch(permission);
+                                                                    }
+
+// Observe data from view model
+                                                                    DownloadState viewModel2 = getViewModel();
+                                                                    ActivityFunction activityFunction = new ActivityFunction(1, this);
+                                                                    // Observers are tied to this activity's lifecycle,
+                                                                    // so they stop with it and are not duplicated across
+                                                                    // recreation.
+                                                                    viewModel2.stateLive.observe(this, new FunctionObserver(activityFunction));
+
+// Set click listeners
+                                                                    Ti activityMainBinding3 = this.binding;
+                                                                    if (activityMainBinding3 == null) {
+                                                                        Checks.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    ((ConstraintLayout) activityMainBinding3.h).setOnClickListener(new ActivityClickListener(0, this));
+
+                                                                    Ti activityMainBinding4 = this.binding;
+                                                                    if (activityMainBinding4 == null) {
+                                                                        Checks.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    ((ImageView) activityMainBinding4.l).setOnClickListener(new ActivityClickListener(1, this));
+
+                                                                    Ti activityMainBinding5 = this.binding;
+                                                                    if (activityMainBinding5 == null) {
+                                                                        Checks.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    ((ImageView) activityMainBinding5.k).setOnClickListener(new PlaceholderClickListener(0));
+
+
+// Observe progress and result
+                                                                    DownloadState viewModel3 = getViewModel();
+                                                                     activityFunction = new ActivityFunction(2, this);
+                                                                    viewModel3.progressLive.observe(this, new FunctionObserver(activityFunction));
+
+                                                                    DownloadState viewModel4 = getViewModel();
+                                                                     activityFunction = new ActivityFunction(3, this);
+                                                                    viewModel4.resultLive.observe(this, new FunctionObserver(activityFunction));
+
+// FAB click listener
+                                                                    Ti activityMainBinding6 = this.binding;
+                                                                    if (activityMainBinding6 == null) {
+                                                                        Checks.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    ((FloatingActionButton) activityMainBinding6.f).setOnClickListener(new  ActivityClickListener(2, this));
+
+// Back press handling
+
+                                                                    this.onBackPressedCallback = new  BackPressCallback(this);
+                                                                    OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
+                                                                    BackPressCallback backPressCallback = this.onBackPressedCallback;
+                                                                    if (backPressCallback == null) {
+                                                                        Checks.throwUninitializedPropertyAccessException("onBackPressedCallback");
+                                                                        throw null;
+                                                                    } else {
+                                                                        onBackPressedDispatcher.addCallback(this, backPressCallback);
+
+// AppLovin Ad setup
+                                                                        Ti activityMainBinding7 = this.binding;
+                                                                        if (activityMainBinding7 == null) {
+                                                                            Checks.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((MaxAdView) activityMainBinding7.d).setVisibility(View.GONE);
+                                                                        Ti activityMainBinding8 = this.binding;
+                                                                        if (activityMainBinding8 == null) {
+                                                                            Checks.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((MaxAdView) activityMainBinding8.d).setListener(new MainBannerListener(this));
+
+                                                                        Ti activityMainBinding9 = this.binding;
+                                                                        if (activityMainBinding9 == null) {
+                                                                            Checks.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((MaxAdView) activityMainBinding9.d).loadAd();
+                                                                        AnalyticsLogger.logEvent(AnalyticsLogger.Companion.getLogger(), "banner_load");
+                                                                        Ti activityMainBinding10 = this.binding;
+                                                                        if (activityMainBinding10 == null) {
+                                                                            Checks.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((MaxAdView) activityMainBinding10.d).startAutoRefresh();
+
+// Custom back press listener
+                                                                        OnBackPressedDispatcher onBackPressedDispatcher2 = getOnBackPressedDispatcher();
+                                                                        ActivityFunction activityFunction2 = new ActivityFunction(0, this);
+                                                                        Checks.checkNotNullParameter(onBackPressedDispatcher2, "<this>");
+                                                                        // This callback has no lifecycle owner, so it stays
+                                                                        // registered on the dispatcher until it is removed
+                                                                        // or the dispatcher is gone.
+                                                                        onBackPressedDispatcher2.addCallback(new BackPressCallback(true, activityFunction2));
+                                                                    }
+
+
+                                                                    return;
+
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                }
+            }
+        }
+        // Reached only when a required view is absent from the layout. The message names the
+        // resource of the failing id.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /**
+     * Tears down the shared player. The callback is cleared first so no events reach a destroyed
+     * activity. Then the controller and its pending future are released and the holder's fields
+     * and static instance are nulled, so the next resume finds no player. The banner is destroyed
+     * last.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        SingletonHolder holder = PlayerHolder.lruCache;
+        holder.get().callback = null;
+        PlayerHolder instance = holder.get();
+        Player player = instance.controller;
+        if (player != null) {
+            player.release();
+        }
+        ListenableFuture controllerFuture = instance.controllerFuture;
+        if (controllerFuture != null) {
+            MediaController.releaseFuture(controllerFuture);
+        }
+        instance.controller = null;
+        instance.controllerFuture = null;
+        PlayerHolder.instance = null;
+        Ti mainBinding = binding;
+        if (mainBinding == null) {
+            Checks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        } else {
+            ((MaxAdView) mainBinding.d).destroy();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        Checks.checkNotNullParameter(menuItem, "item");
+        int itemId = menuItem.getItemId();
+        // A missing browser throws ActivityNotFoundException, which is logged. The item is still
+        // reported as handled.
+        if (itemId == R.id.action_privacy_policy) {
+            try {
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse("https://www.appsite.example/privacy/mp3player"));
+                startActivity(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return true;
+        } else if (itemId == R.id.action_about_us) {
+            try {
+                Intent intent2 = new Intent("android.intent.action.VIEW");
+                intent2.setData(Uri.parse("https://www.appsite.example/about/musicplayer1"));
+                startActivity(intent2);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

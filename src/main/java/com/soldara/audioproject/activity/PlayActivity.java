@@ -1,0 +1,547 @@
+package com.soldara.audioproject.activity;
+
+import executor.HandlerExecutor;
+
+import viewcompat.ViewCompat;
+import viewcompat.ViewCompatTags;
+
+import insets.InsetsListener;
+
+import listeners.BannerAdListener;
+import listeners.PlayActivityClickListener;
+import listeners.ProgressUpdateTask;
+import app.playback.SeekListener;
+import listeners.SkipClickListener;
+
+import tracking.Tracker;
+
+import base.BaseActivity;
+
+import player.ArtworkLoader;
+import player.ControllerReadyListener;
+import player.PlayerCallback;
+import player.PlayerConnection;
+
+import playback.PlaybackController;
+
+import manager.PlayerManager;
+
+import analytics.EventLogger;
+
+import compat.ContextCompat;
+
+import ads.AdManager;
+
+import databinding.ActivityPlayBinding;
+
+import request.BaseRequestOptions;
+
+import options.Option;
+
+import encoder.BitmapEncoder;
+
+import util.Preconditions;
+
+import android.content.ComponentName;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.q_2;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.session.MediaController;
+import androidx.media3.session.SessionToken;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.l_2;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.soldara.audioproject.server.MyMediaSessionService;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Timer;
+import java.util.WeakHashMap;
+import java.util.concurrent.Executor;
+
+import media.MediaItem;
+import media.MediaMetadata;
+import media.Player;
+
+import intrinsics.Checks;
+
+/**
+ * Player screen. It registers itself as the shared PlayerConnection callback and mirrors playback
+ * state into the views. Every binding read re-checks for null because the field is only assigned
+ * in onCreate once all views are found.
+ */
+public final class PlayActivity extends BaseActivity implements PlayerCallback {
+   public ActivityPlayBinding binding;
+   public Tracker tracker;
+   public PlaybackController playbackController;
+   public final Timer timer = new Timer();
+
+   /**
+    * The metadata is asserted non-null so that bindMetadata never receives null.
+    */
+   @Override
+   public final void onMetadataChanged(MediaMetadata mediaMetadata) {
+      Checks.checkNotNullParameter(mediaMetadata, "mediaMetadata");
+      this.bindMetadata(mediaMetadata);
+   }
+
+   /**
+    * Despite its name, this resets the progress UI for a new duration: the label shows the given
+    * text, the position restarts at 00:00 and the seek bar max becomes the duration.
+    */
+   @Override
+   public final void onError(int duration, String durationText) {
+      ActivityPlayBinding current = this.binding;
+      if (current == null) {
+         Checks.throwUninitializedPropertyAccessException("binding");
+         throw null;
+      }
+      current.durationText.setText(durationText);
+      current = this.binding;
+      if (current == null) {
+         Checks.throwUninitializedPropertyAccessException("binding");
+         throw null;
+      }
+      current.positionText.setText("00:00");
+      current = this.binding;
+      if (current == null) {
+         Checks.throwUninitializedPropertyAccessException("binding");
+         throw null;
+      }
+      current.seekBar.setMax(duration);
+   }
+
+   /**
+    * Called from onCreate when a player already exists, and invoked through the callback after the
+    * controller connects. The intent extra "position" chooses the branch: -1 (absent) shows the
+    * current item, while any other value starts that queue index.
+    */
+   @Override
+   public final void onPlayerReleased() {
+      int position = this.getIntent().getIntExtra("position", -1);
+      PlayerManager manager = PlayerConnection.Companion;
+      MediaItem item = null;
+      if (position == -1) {
+         // No position passed: show the item that is already playing
+         Player player = manager.getInstance().player;
+         MediaItem currentMediaItem;
+         if (player != null) {
+            currentMediaItem = player.getCurrentMediaItem();
+         } else {
+            currentMediaItem = null;
+         }
+         if (currentMediaItem != null) {
+            MediaMetadata metadata = currentMediaItem.mediaMetadata;
+            Checks.checkNotNullExpressionValue(metadata, "mediaMetadata");
+            this.bindMetadata(metadata);
+            DateFormat format = new SimpleDateFormat("mm:ss");
+            long progress = 0L;
+            Player durationPlayer;
+            // The duration in milliseconds is formatted as minutes:seconds, so 245000 ms gives
+            // "04:05". With no player it shows 00:00. Durations of an hour or more wrap because
+            // the pattern has no hour field.
+            String durationText = format.format(new Date((durationPlayer = manager.getInstance().player) != null ? durationPlayer.getDuration() : 0L));
+            ActivityPlayBinding current = this.binding;
+            if (current == null) {
+               Checks.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+            current.durationText.setText(durationText);
+            current = this.binding;
+            if (current == null) {
+               Checks.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+            current.positionText.setText("00:00");
+            current = this.binding;
+            if (current == null) {
+               Checks.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+            Player maxPlayer = manager.getInstance().player;
+            // The seek bar works in milliseconds, so the long duration is narrowed to int. A
+            // duration above Integer.MAX_VALUE ms would overflow.
+            int duration = (int) (maxPlayer != null ? maxPlayer.getDuration() : 0L);
+            current.seekBar.setMax(duration);
+            Player positionPlayer = manager.getInstance().player;
+            Long currentPosition;
+            if (positionPlayer != null) {
+               currentPosition = positionPlayer.getCurrentPosition();
+            } else {
+               currentPosition = null;
+            }
+            // A missing player leaves progress at 0, so the text and bar show the start.
+            if (currentPosition != null) {
+               progress = currentPosition;
+            }
+            String positionText = format.format(new Date(progress));
+            current = this.binding;
+            if (current == null) {
+               Checks.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+            current.positionText.setText(positionText);
+            current = this.binding;
+            if (current == null) {
+               Checks.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+            current.seekBar.setProgress((int) progress);
+            // The icon reflects the current state on entry, because no play/pause event fires just
+            // for opening this screen.
+            if (manager.getInstance().isPlaying()) {
+               current = this.binding;
+               if (current == null) {
+                  Checks.throwUninitializedPropertyAccessException("binding");
+                  throw null;
+               }
+               current.playButton.setImageResource(2131165440);
+            } else {
+               current = this.binding;
+               if (current == null) {
+                  Checks.throwUninitializedPropertyAccessException("binding");
+                  throw null;
+               }
+               current.playButton.setImageResource(2131165441);
+            }
+         }
+      } else {
+         Player player = manager.getInstance().player;
+         int count = player != null ? player.getMediaItemCount() : 0;
+         // An index outside 0..count-1 is ignored silently, and so is any index when there is no
+         // player (count 0). Nothing is bound in that case.
+         if (position >= 0 && position < count) {
+            PlayerConnection connection = manager.getInstance();
+            if (position >= 0) {
+               // A seek failure is only logged. The item lookup and playback below still run.
+               try {
+                  Player seekPlayer = connection.player;
+                  if (seekPlayer != null) {
+                     seekPlayer.seekToDefaultPosition(position);
+                  }
+               } catch (Exception exception) {
+                  exception.printStackTrace();
+               }
+            }
+            Player itemPlayer = manager.getInstance().player;
+            if (itemPlayer != null) {
+               item = itemPlayer.getMediaItemAt(position);
+            }
+            if (item != null) {
+               MediaMetadata metadata = item.mediaMetadata;
+               CharSequence title = metadata.title;
+               // An absent title is logged under the literal label "null".
+               CharSequence label = title == null ? "null" : title;
+               EventLogger.logEvent(EventLogger.Companion.getInstance(), "music_play_" + label);
+               PlayerConnection playConnection = manager.getInstance();
+               // prepare comes before play so that a player in the idle state loads the item
+               // before starting.
+               Player preparePlayer = playConnection.player;
+               if (preparePlayer != null) {
+                  preparePlayer.prepare();
+               }
+               Player playPlayer = playConnection.player;
+               if (playPlayer != null) {
+                  playPlayer.play();
+               }
+               this.bindMetadata(metadata);
+            }
+         }
+      }
+   }
+
+   /**
+    * The two drawables are opposite play/pause icons, chosen by the playing flag.
+    */
+   @Override
+   public final void setPlayingIcon(boolean playing) {
+      ActivityPlayBinding current;
+      if (playing) {
+         current = this.binding;
+         if (current == null) {
+            Checks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+         }
+         current.playButton.setImageResource(2131165440);
+      } else {
+         current = this.binding;
+         if (current == null) {
+            Checks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+         }
+         current.playButton.setImageResource(2131165441);
+      }
+   }
+
+   /**
+    * The title and artist are always set. The cover is only replaced when an artwork URI exists
+    * and loadBitmap returns a bitmap, otherwise the previous cover image stays.
+    */
+   public final void bindMetadata(MediaMetadata metadata) {
+      Uri artworkUri = metadata.artworkUri;
+      if (artworkUri != null) {
+         ArtworkLoader.Companion.getInstance();
+         // The bitmap is loaded synchronously on the calling thread before it is handed to Glide.
+         Bitmap bitmap = ArtworkLoader.loadBitmap(this, artworkUri);
+         if (bitmap != null) {
+            BaseRequestOptions request = b_2.b(this).f.c(this).j(bitmap);
+            // The request encodes the cached bitmap as JPEG at quality 80 (range 0–100).
+            Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
+            Option compressionFormat = BitmapEncoder.COMPRESSION_FORMAT;
+            Preconditions.checkNotNull(format, "Argument must not be null");
+            BaseRequestOptions formatted = (l_2) request.set(compressionFormat, format);
+            l_2 builder = (l_2) formatted.set(BitmapEncoder.COMPRESSION_QUALITY, 80);
+            ActivityPlayBinding current = this.binding;
+            if (current == null) {
+               Checks.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+            builder.A(current.coverImage);
+         }
+      }
+      ActivityPlayBinding current = this.binding;
+      if (current == null) {
+         Checks.throwUninitializedPropertyAccessException("binding");
+         throw null;
+      }
+      current.titleText.setText(metadata.title);
+      current = this.binding;
+      if (current == null) {
+         Checks.throwUninitializedPropertyAccessException("binding");
+         throw null;
+      }
+      current.artistText.setText(metadata.artist);
+   }
+
+   /**
+    * The views are looked up one by one. `id` tracks the last lookup, so if a view is missing, the
+    * exception below names that resource.
+    */
+   @Override
+   public final void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      View view = this.getLayoutInflater().inflate(2131427359, null, false);
+      ConstraintLayout layout = (ConstraintLayout) view;
+      int id = 2131231167;
+      TextView durationText = (TextView) com.bumptech.glide.c_2.j(2131231167, view);
+      if (durationText != null) {
+         id = 2131231168;
+         TextView artistText = (TextView) com.bumptech.glide.c_2.j(2131231168, view);
+         if (artistText != null) {
+            id = 2131231169;
+            ImageView iconButton = (ImageView) com.bumptech.glide.c_2.j(2131231169, view);
+            if (iconButton != null) {
+               id = 2131231170;
+               MaxAdView adView = (MaxAdView) com.bumptech.glide.c_2.j(2131231170, view);
+               if (adView != null) {
+                  id = 2131231171;
+                  ImageView coverImage = (ImageView) com.bumptech.glide.c_2.j(2131231171, view);
+                  if (coverImage != null) {
+                     id = 2131231172;
+                     ImageView secondSkipButton = (ImageView) com.bumptech.glide.c_2.j(2131231172, view);
+                     if (secondSkipButton != null) {
+                        id = 2131231173;
+                        ImageView sideButton = (ImageView) com.bumptech.glide.c_2.j(2131231173, view);
+                        if (sideButton != null) {
+                           id = 2131231181;
+                           ImageView firstSkipButton = (ImageView) com.bumptech.glide.c_2.j(2131231181, view);
+                           if (firstSkipButton != null) {
+                              id = 2131231182;
+                              TextView positionText = (TextView) com.bumptech.glide.c_2.j(2131231182, view);
+                              if (positionText != null) {
+                                 id = 2131231183;
+                                 ImageView toolButton = (ImageView) com.bumptech.glide.c_2.j(2131231183, view);
+                                 if (toolButton != null) {
+                                    id = 2131231184;
+                                    ImageView playButton = (ImageView) com.bumptech.glide.c_2.j(2131231184, view);
+                                    if (playButton != null) {
+                                       id = 2131231185;
+                                       AppCompatSeekBar seekBar = (AppCompatSeekBar) com.bumptech.glide.c_2.j(2131231185, view);
+                                       if (seekBar != null) {
+                                          id = 2131231186;
+                                          TextView titleText = (TextView) com.bumptech.glide.c_2.j(2131231186, view);
+                                          if (titleText != null) {
+                                             this.binding = new ActivityPlayBinding(layout, durationText, artistText, iconButton, adView, coverImage, secondSkipButton, sideButton, firstSkipButton, positionText, toolButton, playButton, seekBar, titleText);
+                                             // Runs before setContentView so it applies to the
+                                             // window before the content is attached.
+                                             q_2.a(this);
+                                             ActivityPlayBinding current = this.binding;
+                                             if (current == null) {
+                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                             }
+
+                                             this.setContentView(current.root);
+                                             View mainView = this.findViewById(2131231027);
+                                             InsetsListener insetsListener = new InsetsListener(8);
+                                             WeakHashMap viewMap = ViewCompatTags.viewMap;
+                                             ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
+                                             PlayerManager manager = PlayerConnection.Companion;
+                                             // The callback is assigned before any player event
+                                             // can be delivered, so onPlayerReleased and the other
+                                             // callbacks reach this activity. Only one callback is
+                                             // held, so the most recently created screen wins.
+                                             manager.getInstance().callback = this;
+                                             current = this.binding;
+                                             if (current == null) {
+                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                             }
+
+                                             current.playButton.setOnClickListener(new PlayActivityClickListener(this, 0));
+                                             current = this.binding;
+                                             if (current == null) {
+                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                             }
+
+                                             current.firstSkipButton.setOnClickListener(new SkipClickListener(1));
+                                             current = this.binding;
+                                             if (current == null) {
+                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                             }
+
+                                             current.secondSkipButton.setOnClickListener(new SkipClickListener(2));
+                                             current = this.binding;
+                                             if (current == null) {
+                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                             }
+
+                                             current.toolButton.setOnClickListener(new PlayActivityClickListener(this, 1));
+                                             current = this.binding;
+                                             if (current == null) {
+                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                             }
+
+                                             current.iconButton.setOnClickListener(new PlayActivityClickListener(this, 2));
+                                             // Updates progress every 1000 ms starting immediately
+                                             // on a Timer thread. It is cancelled in onDestroy.
+                                             this.timer.schedule(new ProgressUpdateTask(this), 0L, 1000L);
+                                             current = this.binding;
+                                             if (current == null) {
+                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                             }
+
+                                             current.seekBar.setOnSeekBarChangeListener(new SeekListener());
+                                             current = this.binding;
+                                             if (current == null) {
+                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                             }
+
+                                             current.sideButton.setOnClickListener(new PlayActivityClickListener(this, 3));
+                                             current = this.binding;
+                                             if (current == null) {
+                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                             }
+
+                                             current.adView.setListener(new BannerAdListener());
+                                             EventLogger.logEvent(EventLogger.Companion.getInstance(), "banner_load");
+                                             current = this.binding;
+                                             if (current == null) {
+                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                             }
+
+                                             current.adView.loadAd();
+                                             current = this.binding;
+                                             if (current == null) {
+                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                             }
+
+                                             // Auto-refresh keeps the banner rotating until
+                                             // destroy is called in onDestroy.
+                                             current.adView.startAutoRefresh();
+                                             PlayerConnection connection = manager.getInstance();
+                                             // If a player already exists, the UI is filled in
+                                             // right away. Otherwise the first connection to the
+                                             // session service is started, and the ready listener
+                                             // completes the setup later.
+                                             if (connection.player != null) {
+                                                PlayerCallback callback = connection.callback;
+                                                if (callback != null) {
+                                                   callback.onPlayerReleased();
+                                                }
+                                             } else {
+                                                // Connect to the media session service and notify once the controller is ready
+                                                try {
+                                                   ListenableFuture<MediaController> future = new MediaController.Builder(this,
+                                                         new SessionToken(this, new ComponentName(this, MyMediaSessionService.class)))
+                                                         .buildAsync();
+                                                   // The future is stored on the shared connection
+                                                   // before the listener is attached, so the listener
+                                                   // can read it when it fires.
+                                                   connection.controllerFuture = future;
+                                                   if (future != null) {
+                                                      ControllerReadyListener readyListener = new ControllerReadyListener(connection);
+                                                      Executor executor;
+                                                      // The listener must run on the main thread. From API
+                                                      // 28 the platform main executor is used, and older
+                                                      // versions wrap a main-looper Handler.
+                                                      if (Build.VERSION.SDK_INT >= 28) {
+                                                         executor = ContextCompat.getMainExecutor(this);
+                                                      } else {
+                                                         Handler handler = new Handler(this.getMainLooper());
+                                                         executor = new HandlerExecutor(handler, 1);
+                                                      }
+                                                      future.addListener(readyListener, executor);
+                                                   }
+                                                } catch (Exception exception) {
+                                                   exception.printStackTrace();
+                                                }
+                                             }
+
+                                             return;
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      String resourceName = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   /**
+    * The timer is cancelled first so that no progress task touches views after destroy. The ad
+    * view is released, and an interstitial is then requested with the "play" placement.
+    */
+   @Override
+   public final void onDestroy() {
+      super.onDestroy();
+      this.timer.cancel();
+      ActivityPlayBinding current = this.binding;
+      if (current == null) {
+         Checks.throwUninitializedPropertyAccessException("binding");
+         throw null;
+      }
+      current.adView.destroy();
+      AdManager.Companion.getInstance().show(this, "play");
+   }
+}

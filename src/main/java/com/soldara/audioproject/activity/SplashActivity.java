@@ -1,0 +1,97 @@
+package com.soldara.audioproject.activity;
+
+import coroutines.Dispatchers;
+import coroutines.WithContextKt;
+
+import viewcompat.ViewCompat;
+import viewcompat.ViewCompatTags;
+
+import insets.InsetsListener;
+
+import ads.SplashListener;
+
+import listeners.SplashCoroutine;
+
+import base.BaseActivity;
+
+import permission.PermissionHelper;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.q_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.N_2;
+
+import com.bumptech.glide.c_2;
+
+import java.util.WeakHashMap;
+
+import intrinsics.Checks;
+
+import viewbinding.SplashBinding;
+
+/**
+ * Entry screen. It continues to MainActivity only after the permission check passes and the
+ * background work calls back onSplashFinished.
+ */
+public final class SplashActivity extends BaseActivity implements SplashListener {
+   public SplashBinding binding;
+
+   @Override
+   public final void onSplashFinished() {
+      // finish() removes the splash screen from the back stack. overridePendingTransition(0, 0)
+      // suppresses the transition animation.
+      this.startActivity(new Intent(this, MainActivity.class));
+      this.finish();
+      this.overridePendingTransition(0, 0);
+   }
+
+   @Override
+   public final void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      View view = this.getLayoutInflater().inflate(2131427360, null, false);
+      ConstraintLayout layout = (ConstraintLayout) view;
+      int id = 2131231249;
+      TextView firstText = (TextView) c_2.j(2131231249, view);
+      if (firstText != null) {
+         id = 2131231250;
+         ImageView logoImage = (ImageView) c_2.j(2131231250, view);
+         if (logoImage != null) {
+            id = 2131231251;
+            TextView secondText = (TextView) c_2.j(2131231251, view);
+            if (secondText != null) {
+               // The layout root is passed twice, once as the binding root and once as a named
+               // child.
+               this.binding = new SplashBinding(layout, layout, firstText, logoImage, secondText);
+               Checks.checkNotNullExpressionValue(layout, "getRoot(...)");
+               q_2.a(this);
+               this.setContentView(layout);
+               View mainView = this.findViewById(2131231027);
+               InsetsListener insetsListener = new InsetsListener(9);
+               WeakHashMap viewMap = ViewCompatTags.viewMap;
+               ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
+               PermissionHelper.Companion.getInstance();
+               // Without permission, the toast is shown and the screen stays open. The coroutine
+               // is never launched, so navigation never happens.
+               if (!PermissionHelper.isGranted(this)) {
+                  Toast.makeText(this, this.getString(2131820783), 0).show();
+                  return;
+               }
+
+               // The splash work runs on the IO dispatcher, tied to this activity's lifecycle
+               // scope, so it is cancelled if the activity is destroyed first.
+               WithContextKt.launch(N_2.f(this), Dispatchers.IO, 0, new SplashCoroutine(this, null), 2);
+               return;
+            }
+         }
+      }
+
+      String resourceName = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+}

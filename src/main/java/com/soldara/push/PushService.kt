@@ -1,0 +1,103 @@
+package com.soldara.push
+
+import listener.CompleteListener
+
+import api.ApiService
+
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.ComponentName
+import android.content.Intent
+import android.media.RingtoneManager
+import android.os.Build
+import android.util.Log
+
+import androidx.core.app.NotificationCompat
+
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.FirebaseMessagingService
+
+import params.NotificationBundle
+
+import compat.NotificationApi
+
+import task.Success
+
+import remote.PushMessage
+import remote.PushNotification
+
+class PushService : FirebaseMessagingService() {
+    companion object {
+        //消息通知的ID
+        @JvmField
+        val DEFAULT_NOTIFICATION_ID = 0
+    }
+
+    override fun onDeletedMessages() {
+        Log.d("QTZ", "onDeletedMessages")
+    }
+
+    override fun onMessageReceived(message: PushMessage) {
+        Log.d("QTZ", " push From: " + message.bundle.getString("from"))
+
+        ApiService.report(ApiService.instance.client(), "received push")
+
+        // Data-only pushes can still carry notification keys in the bundle, so a notification is
+        // built from them when none is attached.
+        if (message.notification == null && NotificationBundle.hasNotification(message.bundle)) {
+            message.notification = PushNotification(NotificationBundle(message.bundle))
+        }
+        message.notification?.let {
+            Log.d("QTZ", "push Message Notification Body: " + it.body)
+            val title = it.title
+            val body = it.body
+            // A notification is posted only when both title and body are non-empty; otherwise
+            // nothing is shown.
+            if (title?.isNotEmpty() == true && body?.isNotEmpty() == true) {
+                //主页面Intent
+                val mainIntent = Intent()
+                mainIntent.component = ComponentName(packageName, "com.soldara.audioproject.activity.MainActivity")
+                // CLEAR_TOP reuses an existing MainActivity instead of stacking another copy on
+                // tap.
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                // FLAG_IMMUTABLE is required for PendingIntents on newer Android versions.
+                val mainPendingIntent =
+                    PendingIntent.getActivity(
+                        this, DEFAULT_NOTIFICATION_ID, mainIntent,
+                        PendingIntent.FLAG_IMMUTABLE
+                    )
+
+                val soundUri7 = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+                val mBuilder = NotificationCompat.Builder(this, "music_notify")
+                mBuilder.setSmallIcon(2131623936)
+                mBuilder.setContentTitle(title)
+                mBuilder.setContentText(body)
+                //设置点击自动消失
+                mBuilder.setAutoCancel(true)
+                //设置铃声
+                mBuilder.setSound(soundUri7)
+                mBuilder.setContentIntent(mainPendingIntent)
+                val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+
+                // From Android O the channel must exist before notify, or the notification is
+                // dropped.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    NotificationApi.prepareChannel()
+                    val notificationMusic = channels.ChannelFactory.createMusicChannel()
+                    manager.createNotificationChannel(notificationMusic)
+                }
+                //发出通知
+                manager.notify(DEFAULT_NOTIFICATION_ID, mBuilder.build())
+            }
+        }
+    }
+
+    override fun onNewToken(token: String) {
+        Log.d("QTZ", "--> push token = $token")
+        // Getting the instance is serialized on the FirebaseMessaging class lock.
+        val instance = synchronized(FirebaseMessaging::class.java) {
+            FirebaseMessaging.getInstance(core.AppHandle.getDefault())
+        }
+        instance.h.onSuccessTask(Success()).addOnCompleteListener(CompleteListener(18))
+    }
+}
