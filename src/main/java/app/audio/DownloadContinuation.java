@@ -2,15 +2,14 @@ package app.audio;
 
 import android.content.Context;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.audio.download.AudioDownloader;
 
-import runtime.Result;
 
 import java.util.Iterator;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that holds the loop state (context, view model, iterator) across suspensions of
@@ -34,8 +33,7 @@ public final class DownloadContinuation extends ContinuationImpl {
       this.result = $result;
       // Sets the sign bit of label and keeps its lower bits.
       this.label |= Integer.MIN_VALUE;
-      // emit receives a new Result wrapping null; the incoming $result stays in the result field.
-      Result result = new Result(null);
-      return this.function.emit(result, this);
+      // emit receives null; the incoming $result stays in the result field.
+      return this.function.emit(null, this);
    }
 }

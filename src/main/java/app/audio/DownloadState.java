@@ -1,6 +1,6 @@
 package app.audio;
 
-import io.CloseableKt;
+import kotlin.io.CloseableKt;
 
 import io.UriUtils;
 
@@ -15,8 +15,9 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.gms.internal.ads.Ij;
 import com.soldara.audioproject.bean.AudioLocalBean;
@@ -26,9 +27,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.player.ArtworkUtils;
 
@@ -36,21 +41,28 @@ import app.player.ArtworkUtils;
  * View model that collects .mp3 entries from MediaStore and files from the app's music directory,
  * then publishes them through audioList.
  */
-public final class DownloadState extends U_2 {
-   public Ij ad;
-   public final B_2 audioList = new B_2();
-   public final B_2 loading = new B_2();
-   public final B_2 error = new B_2();
-   public final int pageSize = 20;
-   public final ArrayList audioItems = new ArrayList();
+public final class DownloadState extends ViewModel {
+   public Ij prefs;
+   public final MutableLiveData<ArrayList<AudioLocalBean>> audioList = new MutableLiveData<>();
+   public final MutableLiveData<Boolean> downloading = new MutableLiveData<>();
+   public final MutableLiveData<Boolean> fetchResult = new MutableLiveData<>();
+   public final int maxCount = 20;
+   public final ArrayList<AudioLocalBean> audioItems = new ArrayList<>();
+
+   /**
+    * Loads the local songs on the main thread, in this view model's scope.
+    */
+   public final void start(Context context) {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new DownloadWorker(this, context, null));
+   }
 
    public final void loadLocalAudio(Context context) {
       try {
-         Checks.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
 
          // This is the list held by ArtworkUtils' state, not a copy, so clearing it here also
          // empties it for every other holder.
-         ArrayList newState = ArtworkUtils.INSTANCE.getState().items;
+         ArrayList newState = ArtworkUtils.Companion.getInstance().songs;
          newState.clear();
          // API 29 and later query the "external" volume by name; older versions use the legacy
          // constant.
@@ -89,15 +101,15 @@ public final class DownloadState extends U_2 {
                         // Always built on EXTERNAL_CONTENT_URI, even when the query used the API
                         // 29 volume URI.
                         Uri contentUri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id);
-                        Checks.checkNotNullExpressionValue(contentUri, "withAppendedId(...)");
+                        Intrinsics.checkNotNullExpressionValue(contentUri, "withAppendedId(...)");
                         // A null title throws here.
-                        Checks.checkNotNull(title);
+                        Intrinsics.checkNotNull(title);
                         // Titles with the "001net_" prefix are listed first, without the prefix
-                        if(StringsKt.startsWith("001net_",title)) {
-                           if(StringsKt.split(title, new String[]{"_"}).size() > 1) {
+                        if(StringsKt.startsWith(title, "001net_", false)) {
+                           if(StringsKt.split(title, new String[]{"_"}, false, 0).size() > 1) {
                               // Keeps only the second "_"-separated part. For example,
                               // "001net_song_live" becomes "song".
-                              title = (String) StringsKt.split(title, new String[]{"_"}).get(1);
+                              title = (String) StringsKt.split(title, new String[]{"_"}, false, 0).get(1);
                            }
 
                            // Front insertion places prefixed tracks first, in reverse query order.
@@ -144,7 +156,7 @@ public final class DownloadState extends U_2 {
                }
 
                String filePath = file.getAbsolutePath();
-               Checks.checkNotNullExpressionValue(filePath, "getAbsolutePath(...)");
+               Intrinsics.checkNotNullExpressionValue(filePath, "getAbsolutePath(...)");
                // Uses one retriever per file; finally releases it whether or not the read
                // succeeded.
                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -176,7 +188,7 @@ public final class DownloadState extends U_2 {
                         );
                      } catch (Exception readError) {
                         String content = "Error reading metadata:" + readError;
-                        Checks.checkNotNullParameter(content,"content");
+                        Intrinsics.checkNotNullParameter(content,"content");
 
                         Log.d("AudioLog",content);
                         // A failed read leaves bean null, which skips this file without stopping
@@ -200,20 +212,18 @@ public final class DownloadState extends U_2 {
             }
          }
 
-         // When nothing was found, audioItems keeps its previous contents, and those are published
-         // again.
-         if(!newState.isEmpty()) {
-            this.audioItems.clear();
-            Iterator iterator = newState.iterator();
+         // audioItems always takes the new contents, so a reload that finds nothing publishes an
+         // empty list.
+         this.audioItems.clear();
+         Iterator iterator = newState.iterator();
 
-            while(iterator.hasNext()) {
-               AudioLocalBean item = (AudioLocalBean)iterator.next();
-               this.audioItems.add(item);
-            }
+         while(iterator.hasNext()) {
+            AudioLocalBean item = (AudioLocalBean)iterator.next();
+            this.audioItems.add(item);
          }
 
          // Publishes the same audioItems instance every time.
-         this.audioList.g(this.audioItems);
+         this.audioList.setValue(this.audioItems);
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }

@@ -1,23 +1,23 @@
 package app.audio;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.j1_2;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend lambda that reloads local audio into the captured view model.
  */
-public final class DownloadWorker extends SuspendLambda implements Function2 {
+public final class DownloadWorker extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DownloadState $viewModel;
    public final Context $appContext;
 
@@ -29,13 +29,13 @@ public final class DownloadWorker extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      j1_2.y($result);
+      ResultKt.throwOnFailure($result);
       this.$viewModel.loadLocalAudio(this.$appContext);
       return Unit.INSTANCE;
    }
 
    @Override
-   public final Continuation create(Continuation $completion, Object value) {
+   public final Continuation create(Object value, Continuation $completion) {
       // Each new instance captures the same view model and context.
       return new DownloadWorker(this.$viewModel, this.$appContext, $completion);
    }
@@ -45,7 +45,7 @@ public final class DownloadWorker extends SuspendLambda implements Function2 {
       CoroutineScope coroutineScope = (CoroutineScope) scope;
       // Builds a fresh worker and runs its body directly, so loading happens on the calling thread
       // before Unit is returned.
-      DownloadWorker worker = (DownloadWorker) this.create((Continuation) completion, coroutineScope);
+      DownloadWorker worker = (DownloadWorker) this.create(coroutineScope, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
       worker.invokeSuspend(unit);
       return unit;

@@ -1,10 +1,10 @@
 package app.audio;
 
-import analytics.Tracker;
+import analytics.AnalyticsLogger;
 
-import async.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import coroutine.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import android.util.Log;
 
@@ -12,11 +12,11 @@ import download.DownloadResult;
 import download.Failure;
 import download.Success;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shared collector for download results: a success goes to analytics, and a failure message goes
@@ -29,15 +29,15 @@ public final class IoContext implements FlowCollector {
    public final Object emit(Object value, Continuation $completion) {
       DownloadResult result = (DownloadResult) value;
       if(result instanceof Success) {
-         Tracker.logEvent(Tracker.INSTANCE.getAnalytics(), "music_download_success");
+         AnalyticsLogger.logEvent(AnalyticsLogger.Companion.getLogger(), "music_download_success");
       } else {
          if(!(result instanceof Failure)) {
             // Only Success and Failure are expected; any other result type throws.
-            throw new IllegalBranchException(0);
+            throw new NoWhenBranchMatchedException();
          }
 
          String content = "下载失败："+((Failure)result).message;
-         Checks.checkNotNullParameter(content,"content");
+         Intrinsics.checkNotNullParameter(content,"content");
 
          Log.d("AudioLog",content);
       }

@@ -1,26 +1,28 @@
 package app.playback;
 
-import androidx.fragment.app.K;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentManager;
 
 import com.soldara.audioproject.activity.MainActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import r6.a_2;
-import r6.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Back handler whose behaviour depends on kind and target, which each constructor sets as a pair.
  */
-public final class BackPressCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final CopyOnWriteArrayList callbacks;
     public boolean enabled;
-    public a_2 handler;
+    public Function0 handler;
     // Selects how dispatchBack treats target: 0 activity, 1 function, 2 fragment manager.
     public int kind;
     public Object target;
 
     public BackPressCallback(boolean z) {
+        super(z);
         this.enabled = z;
         this.callbacks = new CopyOnWriteArrayList();
     }
@@ -28,26 +30,19 @@ public final class BackPressCallback {
     /**
      * target is cast by kind, so kind and target must always be set together.
      */
-    public final void dispatchBack() {
+    @Override
+    public final void handleOnBackPressed() {
         switch (this.kind) {
             case 0:
                 ((MainActivity) this.target).moveTaskToBack(true);
                 return;
             case 1:
-                ((l_2) this.target).b(this);
+                ((Function1) this.target).invoke(this);
                 return;
             default:
-                K k = (K) this.target;
-                k.x(true);
-                // When the fragment manager's callback is enabled it pops its own back stack;
-                // otherwise back goes to the outer dispatcher.
-                if (k.h.a) {
-                    k.M();
-                    return;
-                } else {
-                    k.g.d();
-                    return;
-                }
+                // The fragment manager pops its own back stack.
+                ((FragmentManager) this.target).popBackStackImmediate();
+                return;
         }
     }
 
@@ -57,7 +52,7 @@ public final class BackPressCallback {
         this.target = mainActivity;
     }
 
-    public BackPressCallback(boolean z, BackPressAction action) {
+    public BackPressCallback(boolean z, Function1 action) {
         this(z);
         this.kind = 1;
         this.target = action;
@@ -66,7 +61,7 @@ public final class BackPressCallback {
     /**
      * Fragment manager callbacks start disabled.
      */
-    public BackPressCallback(K k) {
+    public BackPressCallback(FragmentManager k) {
         this(false);
         this.kind = 2;
         this.target = k;

@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
-import s6.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner listener that only logs and reports; unlike the main screen listener, it never changes
@@ -17,44 +17,44 @@ import s6.g_2;
 public final class BannerLoadListener implements MaxAdViewAdListener {
     @Override
     public void onAdClicked(MaxAd maxAd) {
-        g_2.f(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
     }
 
     @Override
     public void onAdCollapsed(MaxAd maxAd) {
-        g_2.f(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
         Log.d("AudioLog", "banner onAdCollapsed");
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        g_2.f(maxAd, "p0");
-        g_2.f(maxError, "p1");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxError, "p1");
     }
 
     @Override
     public void onAdDisplayed(MaxAd maxAd) {
-        g_2.f(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
         Log.d("AudioLog", "banner \u5c55\u793a");
     }
 
     @Override
     public void onAdExpanded(MaxAd maxAd) {
-        g_2.f(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
         Log.d("AudioLog", "banner onAdExpanded");
     }
 
     @Override
     public void onAdHidden(MaxAd maxAd) {
-        g_2.f(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
     }
 
     @Override
     public void onAdLoadFailed(String p0, MaxError p1) {
-        g_2.f(p0, "p0");
-        g_2.f(p1, "p1");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         String p = "banner \u52a0\u8f7d\u5931\u8d25:" + p0 + " | " + p1.getCode() + " | " + p1.getMessage();
-        g_2.f(p, "content");
+        Intrinsics.checkNotNullParameter(p, "content");
         Log.d("AudioLog", p);
         // Only the numeric error code is reported; the ad unit id and message go only to the log.
         AdReporter.Companion.getInstance().reportLoadFailed(String.valueOf(p1.getCode()));
@@ -62,7 +62,7 @@ public final class BannerLoadListener implements MaxAdViewAdListener {
 
     @Override
     public void onAdLoaded(MaxAd maxAd) {
-        g_2.f(maxAd, "maxAd");
+        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
         Log.d("AudioLog", "banner \u52a0\u8f7d\u6210\u529f");
 
         // The DSP name is passed through String.valueOf, so a missing name is reported as "null".

@@ -3,22 +3,21 @@ package app.playback;
 import android.net.Uri;
 import android.util.Log;
 
-import app.media.ArtworkUtilsCompanion;
 import app.player.ArtworkUtils;
 
 import com.soldara.audioproject.activity.MainActivity;
 import com.soldara.audioproject.bean.AudioLocalBean;
 
-import e6.k_2;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import r6.a_2;
-import s6.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Removes the song at the given position from the media store and from disk, then reloads the list. */
-public final class DeleteSongTask implements a_2 {
+public final class DeleteSongTask implements Function0<Unit> {
     public final MainActivity activity;
     public final int position;
 
@@ -28,8 +27,8 @@ public final class DeleteSongTask implements a_2 {
     }
 
     @Override
-    public Object a() {
-        ArtworkUtilsCompanion companion = ArtworkUtils.Companion;
+    public Unit invoke() {
+        ArtworkUtils.Companion companion = ArtworkUtils.Companion;
 
         ArrayList arrayList = companion.getInstance().songs;
         int size = arrayList.size();
@@ -41,7 +40,7 @@ public final class DeleteSongTask implements a_2 {
         if (audioLocalBean != null) {
             companion.getInstance();
             MainActivity mainActivity = this.activity;
-            g_2.f(mainActivity, "context");
+            Intrinsics.checkNotNullParameter(mainActivity, "context");
             // Media store and file deletions are tried separately, so a failure in one still lets
             // the other run.
             try {
@@ -57,7 +56,7 @@ public final class DeleteSongTask implements a_2 {
                 }
             } catch (Exception e) {
                 String c = "\u5a92\u4f53\u5e93\u5220\u9664\u62a5\u9519:" + e;
-                g_2.f(c, "content");
+                Intrinsics.checkNotNullParameter(c, "content");
                 Log.d("AudioLog", c);
             }
             try {
@@ -75,16 +74,16 @@ public final class DeleteSongTask implements a_2 {
                 }
             } catch (Exception e2) {
                 String c2 = "\u5a92\u4f53\u5220\u9664\u62a5\u9519:" + e2;
-                g_2.f(c2, "content");
+                Intrinsics.checkNotNullParameter(c2, "content");
                 Log.d("AudioLog", c2);
             }
 
             MainActivity mainActivity2 = this.activity;
-            int i2 = MainActivity.defaultMode;
+            int i2 = MainActivity.INITIAL_STATE;
             // The list is reloaded only when a song was found, even if both deletions failed.
-            mainActivity2.getViewModel().refreshSongs(mainActivity2);
+            mainActivity2.getViewModel().loadLocalAudio(mainActivity2);
         }
 
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

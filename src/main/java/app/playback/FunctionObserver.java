@@ -1,29 +1,29 @@
 package app.playback;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.Observer;
 
-import r6.l_2;
-import s6.g_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that forwards each value to a function; two instances are equal when they wrap equal
  * functions, so the same function is not added twice.
  */
-public final class FunctionObserver implements C_2 {
-    public final l_2 function;
+public final class FunctionObserver implements Observer<Object> {
+    public final Function1 function;
 
-    public FunctionObserver(l_2 function1) {
+    public FunctionObserver(Function1 function1) {
         this.function = function1;
     }
 
     @Override
-    public final void a(Object obj) {
-        this.function.b(obj);
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof C_2) && (obj instanceof FunctionObserver) && g_2.a(this.function, ((FunctionObserver) obj).function);
+        return (obj instanceof Observer) && (obj instanceof FunctionObserver) && Intrinsics.areEqual(this.function, ((FunctionObserver) obj).function);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.google.android.gms.internal.ads.Ti;
 import com.soldara.audioproject.activity.MainActivity;
 
-import s6.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner listener for the main screen; besides logging and reporting, it reveals the banner view
@@ -26,44 +26,44 @@ public final class MainBannerListener implements MaxAdViewAdListener {
 
     @Override
     public void onAdClicked(MaxAd maxAd) {
-        g_2.f(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
     }
 
     @Override
     public void onAdCollapsed(MaxAd maxAd) {
-        g_2.f(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
         Log.d("AudioLog", "banner onAdCollapsed");
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        g_2.f(maxAd, "p0");
-        g_2.f(maxError, "p1");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxError, "p1");
     }
 
     @Override
     public void onAdDisplayed(MaxAd maxAd) {
-        g_2.f(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
         Log.d("AudioLog", "banner \u5c55\u793a");
     }
 
     @Override
     public void onAdExpanded(MaxAd maxAd) {
-        g_2.f(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
         Log.d("AudioLog", "banner onAdExpanded");
     }
 
     @Override
     public void onAdHidden(MaxAd maxAd) {
-        g_2.f(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
     }
 
     @Override
     public void onAdLoadFailed(String p0, MaxError p1) {
-        g_2.f(p0, "p0");
-        g_2.f(p1, "p1");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         String c = "banner \u52a0\u8f7d\u5931\u8d25:" + p0 + " | " + p1.getCode() + " | " + p1.getMessage();
-        g_2.f(c, "content");
+        Intrinsics.checkNotNullParameter(c, "content");
         Log.d("AudioLog", c);
 
         // The error code is reported as a string; the ad unit id and message are only logged.
@@ -72,7 +72,7 @@ public final class MainBannerListener implements MaxAdViewAdListener {
 
     @Override
     public void onAdLoaded(MaxAd maxAd) {
-        g_2.f(maxAd, "maxAd");
+        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
         Log.d("AudioLog", "banner \u52a0\u8f7d\u6210\u529f");
 
         AdReporter.Companion.getInstance().reportLoaded(maxAd.getNetworkName(), String.valueOf(maxAd.getRequestLatencyMillis()), String.valueOf(maxAd.getDspName()));
@@ -81,7 +81,7 @@ public final class MainBannerListener implements MaxAdViewAdListener {
         // here instead of touching a missing view.
         Ti ti = activity.binding;
         if (ti == null) {
-            g_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaxAdView) ti.d).setVisibility(0);

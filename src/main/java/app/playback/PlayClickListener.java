@@ -6,21 +6,22 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.media3.session.MediaController;
-import androidx.recyclerview.widget.E_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.PlaylistAdapter;
 import app.binding.PlayActivityBinding;
 import app.callback.PlaylistItemCallback;
 import app.player.PlayerHolder;
-import app.session.PlayerHolderCompanion;
 
 import com.soldara.audioproject.R;
 import com.soldara.audioproject.activity.PlayActivity;
 
-import l0.W;
+import androidx.media3.common.Player;
 
-import s6.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for the play screen, chosen by index: 0 play/pause, 1 shuffle, 2 close, any
@@ -37,23 +38,22 @@ public final class PlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayerHolderCompanion companion = PlayerHolder.Companion;
+        PlayerHolder.Companion companion = PlayerHolder.Companion;
         PlayActivity playActivity = this.activity;
         switch (this.index) {
             case 0:
-                int i = PlayActivity.DEFAULT_VALUE;
                 // The icon is set from the state before the toggle, so it shows the action that
                 // will come next rather than the current state.
                 if (companion.getInstance().isPlaying()) {
                     PlayActivityBinding binding = playActivity.binding;
                     if (binding == null) {
-                        g_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The icon changes even when no controller exists, so it can drift from the
                     // real player state.
                     binding.playButton.setImageResource(2131165441);
-                    W player = companion.getInstance().controller;
+                    Player player = companion.getInstance().controller;
                     if (player != null) {
                         player.pause();
                         break;
@@ -61,11 +61,11 @@ public final class PlayClickListener implements View.OnClickListener {
                 } else {
                     PlayActivityBinding binding2 = playActivity.binding;
                     if (binding2 == null) {
-                        g_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.playButton.setImageResource(2131165440);
-                    W player2 = companion.getInstance().controller;
+                    Player player2 = companion.getInstance().controller;
                     if (player2 != null) {
                         player2.play();
                         break;
@@ -73,11 +73,10 @@ public final class PlayClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                int i2 = PlayActivity.DEFAULT_VALUE;
-                W player3 = companion.getInstance().controller;
+                Player player3 = companion.getInstance().controller;
                 // A missing controller counts as shuffle off, so a click tries to turn it on.
                 if (player3 != null && player3.getShuffleModeEnabled()) {
-                    W player4 = companion.getInstance().controller;
+                    Player player4 = companion.getInstance().controller;
                     if (player4 != null) {
                         player4.setShuffleModeEnabled(false);
                     }
@@ -86,11 +85,11 @@ public final class PlayClickListener implements View.OnClickListener {
                         binding3.shuffleButton.setImageResource(2131165439);
                         break;
                     } else {
-                        g_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    W player5 = companion.getInstance().controller;
+                    Player player5 = companion.getInstance().controller;
                     if (player5 != null) {
                         player5.setShuffleModeEnabled(true);
                     }
@@ -99,16 +98,14 @@ public final class PlayClickListener implements View.OnClickListener {
                         binding4.shuffleButton.setImageResource(2131165446);
                         break;
                     } else {
-                        g_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
             case 2:
-                int i3 = PlayActivity.DEFAULT_VALUE;
                 playActivity.finish();
                 break;
             default:
-                int i4 = PlayActivity.DEFAULT_VALUE;
                 playActivity.getClass();
                 MediaController controller = companion.getInstance().controller;
                 // The playlist opens only while a controller is connected, since the adapter is
@@ -125,30 +122,25 @@ public final class PlayClickListener implements View.OnClickListener {
                             // Each required child view is looked up in turn, and i5 holds the id
                             // of the one last tried so that the error names the view that is
                             // missing.
-                            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.j(R.id.dialog_recycler_view, inflate);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.dialog_recycler_view);
                             if (recyclerView != null) {
                                 i5 = R.id.dialog_title;
-                                TextView textView = (TextView) com.bumptech.glide.c_2.j(R.id.dialog_title, inflate);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.dialog_title);
                                 if (textView != null) {
                                     LinearLayout linearLayout = (LinearLayout) inflate;
                                     PlaylistAdapter playlistAdapter = new PlaylistAdapter(playActivity, controller, new PlaylistItemCallback(playActivity));
                                     playActivity.playlistAdapter = playlistAdapter;
                                     recyclerView.setAdapter(playlistAdapter);
-                                    Z3.k_2 bottomSheet = new Z3.k_2(playActivity, 2131887228);
-                                    bottomSheet.j = true;
-                                    bottomSheet.k = true;
-                                    bottomSheet.p = new Z3.i(bottomSheet);
-                                    bottomSheet.d().g(1);
-                                    bottomSheet.n = bottomSheet.getContext().getTheme().obtainStyledAttributes(new int[]{2130903463}).getBoolean(0, false);
+                                    BottomSheetDialog bottomSheet = new BottomSheetDialog(playActivity, 2131887228);
                                     playActivity.playlistDialog = bottomSheet;
                                     bottomSheet.setContentView(linearLayout);
-                                    Z3.k_2 dialog1 = playActivity.playlistDialog;
+                                    BottomSheetDialog dialog1 = playActivity.playlistDialog;
                                     if (dialog1 != null) {
                                         // The back key does not close the sheet, but a tap outside
                                         // it does.
                                         dialog1.setCancelable(false);
                                     }
-                                    Z3.k_2 dialog2 = playActivity.playlistDialog;
+                                    BottomSheetDialog dialog2 = playActivity.playlistDialog;
                                     if (dialog2 != null) {
                                         dialog2.setCanceledOnTouchOutside(true);
                                     }
@@ -160,7 +152,7 @@ public final class PlayClickListener implements View.OnClickListener {
                             String resourceName = inflate.getResources().getResourceName(i5);
                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                         }
-                        E_2 adapter = playActivity.playlistAdapter;
+                        RecyclerView.Adapter adapter = playActivity.playlistAdapter;
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }

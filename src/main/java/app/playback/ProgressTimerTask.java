@@ -1,10 +1,11 @@
 package app.playback;
 
-import B6.H_2;
-import B6.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.soldara.audioproject.activity.PlayActivity;
 
@@ -24,9 +25,8 @@ public final class ProgressTimerTask extends TimerTask {
     @Override
     public final void run() {
         PlayActivity playActivity = this.activity;
-        LifecycleCoroutineScopeImpl scope = N_2.f(playActivity);
-        I6.d_2 scheduler = H_2.a;
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(playActivity);
         // Runs the progress update on the main dispatcher within the activity's lifecycle scope.
-        z_2.k(scope, G6.o_2.a, 0, new ProgressUpdateCoroutine(playActivity, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ProgressUpdateCoroutine(playActivity, null));
     }
 }

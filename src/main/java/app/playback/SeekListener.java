@@ -3,7 +3,7 @@ package app.playback;
 import android.widget.SeekBar;
 
 import app.player.PlayerHolder;
-import l0.W;
+import androidx.media3.common.Player;
 
 /**
  * Seeks only when the user lets go of the bar, so dragging never produces a seek on each step.
@@ -23,7 +23,7 @@ public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
         // The bar's progress is used directly as a position in milliseconds; a null bar seeks to
         // 0.
         long progress = seekBar != null ? seekBar.getProgress() : 0L;
-        W player = holder.controller;
+        Player player = holder.controller;
         if (player != null) {
             player.seekTo(progress);
         }

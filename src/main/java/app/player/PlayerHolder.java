@@ -2,9 +2,9 @@ package app.player;
 
 import androidx.media3.session.MediaController;
 
-import com.google.common.util.concurrent.v_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import l0.Player;
+import androidx.media3.common.Player;
 
 /**
  * Holds the media controller, its future, the listener and the UI callback for the player.
@@ -13,12 +13,12 @@ public final class PlayerHolder {
   public static volatile PlayerHolder instance;
   public final PlayerListener listener;
   public MediaController controller;
-  public v_2 future;
+  public ListenableFuture<MediaController> controllerFuture;
 
   /**
-   * A shared instance with size argument 20, common to all holders.
+   * Gives the shared instance, common to all screens.
    */
-  public static final Q4.d_2 lruCache = new Q4.d_2(20);
+  public static final Companion Companion = new Companion();
   public MetadataListener callback;
 
   public PlayerHolder() {
@@ -32,6 +32,22 @@ public final class PlayerHolder {
   public boolean isPlaying() {
     Player player = controller;
     return player != null && player.isPlaying();
+  }
+
+  public static final class Companion {
+    public PlayerHolder getInstance() {
+      PlayerHolder holder = instance;
+      if (holder == null) {
+        synchronized (PlayerHolder.class) {
+          holder = instance;
+          if (holder == null) {
+            holder = new PlayerHolder();
+            instance = holder;
+          }
+        }
+      }
+      return holder;
+    }
   }
 
 }

@@ -6,19 +6,18 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import l0.AudioAttributes;
-import l0.Commands;
-import l0.MediaItem;
-import l0.MediaMetadata;
-import l0.Metadata;
-import l0.PlaybackException;
-import l0.Player;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 
 /**
  * Receives player events for one PlayerHolder and forwards the relevant ones to its
  * MetadataListener, if one is set.
  */
-public final class PlayerListener implements l0.Listener {
+public final class PlayerListener implements Player.Listener {
   /**
    * The holder whose callback and controller are read on each event.
    */
@@ -29,11 +28,11 @@ public final class PlayerListener implements l0.Listener {
   }
 
   @Override
-  public void onEvents(Player player, l0.Events events) {
+  public void onEvents(Player player, Player.Events events) {
   }
 
   @Override
-  public void onTimelineChanged(l0.Timeline timeline, int reason) {
+  public void onTimelineChanged(androidx.media3.common.Timeline timeline, int reason) {
   }
 
   @Override
@@ -42,7 +41,7 @@ public final class PlayerListener implements l0.Listener {
   }
 
   @Override
-  public void onTracksChanged(l0.Tracks tracks) {
+  public void onTracksChanged(androidx.media3.common.Tracks tracks) {
   }
 
   @Override
@@ -65,11 +64,11 @@ public final class PlayerListener implements l0.Listener {
   }
 
   @Override
-  public void onAvailableCommandsChanged(Commands availableCommands) {
+  public void onAvailableCommandsChanged(Player.Commands availableCommands) {
   }
 
   @Override
-  public void onTrackSelectionParametersChanged(l0.TrackSelectionParameters parameters) {
+  public void onTrackSelectionParametersChanged(androidx.media3.common.TrackSelectionParameters parameters) {
   }
 
   @Override
@@ -140,7 +139,7 @@ public final class PlayerListener implements l0.Listener {
   }
 
   @Override
-  public void onPositionDiscontinuity(l0.PositionInfo oldPosition, l0.PositionInfo newPosition, int reason) {
+  public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
   }
 
   @Override
@@ -148,7 +147,7 @@ public final class PlayerListener implements l0.Listener {
   }
 
   @Override
-  public void onPlaybackParametersChanged(l0.PlaybackParameters playbackParameters) {
+  public void onPlaybackParametersChanged(androidx.media3.common.PlaybackParameters playbackParameters) {
   }
 
   @Override
@@ -180,7 +179,7 @@ public final class PlayerListener implements l0.Listener {
   }
 
   @Override
-  public void onVideoSizeChanged(l0.VideoSize videoSize) {
+  public void onVideoSizeChanged(androidx.media3.common.VideoSize videoSize) {
   }
 
   @Override
@@ -192,7 +191,7 @@ public final class PlayerListener implements l0.Listener {
   }
 
   @Override
-  public void onCues(n0.CueGroup cueGroup) {
+  public void onCues(androidx.media3.common.text.CueGroup cueGroup) {
   }
 
   @Override
@@ -204,7 +203,7 @@ public final class PlayerListener implements l0.Listener {
   }
 
   @Override
-  public void onDeviceInfoChanged(l0.DeviceInfo deviceInfo) {
+  public void onDeviceInfoChanged(androidx.media3.common.DeviceInfo deviceInfo) {
   }
 
   @Override

@@ -2,28 +2,24 @@ package app.player2;
 
 import java.util.List;
 
-import media.AudioAttributes;
-import media.DeviceInfo;
-import media.MediaItem;
-import media.MediaMetadata;
-import media.Metadata;
-import media.PlaybackException;
-import media.PlaybackParameters;
-import media.Player;
-import media.PlayerCommands;
-import media.PlayerEvents;
-import media.PlayerListener;
-import media.PositionInfo;
-import media.Timeline;
-import media.TrackSelectionParameters;
-import media.Tracks;
-import media.VideoSize;
-import text.CueGroup;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
 
 /**
  * No-Op Player Listener
  */
-public final class NoOpPlayerListener implements PlayerListener {
+public final class NoOpPlayerListener implements Player.Listener {
     /**
      * Every callback below has an empty body, so this listener reacts to nothing and holds no
      * state; one instance can be registered wherever a listener is required.
@@ -40,7 +36,7 @@ public final class NoOpPlayerListener implements PlayerListener {
      */
     @Override public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {}
 
-    @Override public void onAvailableCommandsChanged(PlayerCommands commands) {}
+    @Override public void onAvailableCommandsChanged(Player.Commands commands) {}
 
     @Override public void onPlaybackStateChanged(int playbackState) {}
 
@@ -67,7 +63,7 @@ public final class NoOpPlayerListener implements PlayerListener {
      */
     @Override public void onPositionDiscontinuity(int reason) {}
 
-    @Override public void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int reason) {}
+    @Override public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {}
 
     @Override public void onPlaybackParametersChanged(PlaybackParameters parameters) {}
 
@@ -98,7 +94,7 @@ public final class NoOpPlayerListener implements PlayerListener {
 
     @Override public void onCues(CueGroup cueGroup) {}
 
-    @Override public void onEvents(Player player, PlayerEvents events) {}
+    @Override public void onEvents(Player player, Player.Events events) {}
 
     @Override public void onVideoSizeChanged(VideoSize videoSize) {}
 

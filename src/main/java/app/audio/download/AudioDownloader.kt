@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
 import app.audio.file.DownloadWorker
-import app.audio.prefs.ParamMap
-import app.audio.songs.DownloadState
+import app.audio.DownloadState
+import app.audio.IoContext
 import com.soldara.net.AudioResponseBean
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -43,10 +43,6 @@ class AudioDownloader : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         when (mode) {
-            0 -> {
-                value as ParamMap
-                (target as FlowCollector<Any?>).emit(Req(value.get(Pk.ID) as String?))
-            }
             1 -> {
                 try {
                     (target as FlowCollector<Any?>).emit(value)
@@ -78,16 +74,16 @@ class AudioDownloader : FlowCollector<Any?> {
                 (value as Result<AudioResponseBean?>).apply {
                     exceptionOrNull()?.let {
                         Log.d("LJW", "fail:${true} | $it")
-                        state.fetchResult.f(false)
+                        state.fetchResult.postValue(false)
                         return@apply
                     }
                     getOrNull()?.also { r ->
                         if (r.data.size <= 0) {
                             Log.d("LJW", "没有返回歌曲")
-                            state.fetchResult.f(false)
+                            state.fetchResult.postValue(false)
                             return@apply
                         }
-                        state.fetchResult.f(true)
+                        state.fetchResult.postValue(true)
                         Log.d("LJW", "获取网络歌曲:${r.data.size}")
                         val context = extra as Context
                         r.data.forEach {
@@ -99,21 +95,22 @@ class AudioDownloader : FlowCollector<Any?> {
                             // fetched; it is marked "1" before the download starts, so a failed
                             // download is not retried.
                             if (v.isNullOrEmpty()) {
-                                fM.f(true)
+                                fM.postValue(true)
                                 state.prefs?.let { p ->
                                     val editor = (p.b as SharedPreferences).edit()
                                     editor.putString(it.name, "1")
                                     editor.apply()
                                 }
                                 // Collecting to completion makes songs download one after another,
-                                // each finishing before the local list refreshes.
+                                // each finishing before the local list refreshes; IoContext gets
+                                // each result.
                                 DownloadWorker.download(context, it.sourceUrl, File("${it.name}.mp3").name)
                                     .flowOn(Dispatchers.IO)
-                                    .collect { }
+                                    .collect(IoContext.INSTANCE)
                                 // The local song list is refreshed on the main thread after each
                                 // new file.
                                 withContext(Dispatchers.Main) {
-                                    state.refreshLocalSongs(context)
+                                    state.loadLocalAudio(context)
                                 }
                             }
                             // The count covers every stored key, including songs marked before
@@ -122,12 +119,12 @@ class AudioDownloader : FlowCollector<Any?> {
                             val size = state.prefs?.let { p -> (p.b as SharedPreferences).all.size } ?: 0
                             if (size >= state.maxCount) {
                                 Log.d("LJW", "下载够了，不下载了")
-                                fM.f(false)
+                                fM.postValue(false)
                                 return@apply
                             }
                         }
                         // Reached only when the limit was never hit during the loop.
-                        state.downloading.f(false)
+                        state.downloading.postValue(false)
                     }
                 }
             }

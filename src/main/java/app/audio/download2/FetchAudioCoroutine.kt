@@ -13,24 +13,26 @@ class FetchAudioCoroutine(
 ) {
     /**
      * Emits exactly one Result; a successful response with an empty body becomes a failure, so
-     * success always carries a non-null bean.
+     * success always carries a non-null bean. The emit stays outside the try, so a downstream
+     * exception is not caught and emitted again.
      */
     suspend operator fun invoke(flowCollector: FlowCollector<Result<AudioResponseBean?>>) {
-        try {
+        val result: Result<AudioResponseBean?> = try {
             val apiService = AppServices.apiService.value
             val response = apiService.getAudio(name, context.packageName).execute()
             if (response.isSuccessful) {
                 val audioResponseBean: AudioResponseBean? = response.body()
                 if (audioResponseBean != null) {
-                    flowCollector.emit(Result.success(audioResponseBean))
+                    Result.success(audioResponseBean)
                 }else {
-                    flowCollector.emit(Result.failure(Exception("audioResponseBean is null")))
+                    Result.failure(Exception("audioResponseBean is null"))
                 }
             } else {
-                flowCollector.emit(Result.failure(Exception("response error:${response.code()}")))
+                Result.failure(Exception("response error:${response.code()}"))
             }
         } catch (e: Exception) {
-            flowCollector.emit(Result.failure(e))
+            Result.failure(e)
         }
+        flowCollector.emit(result)
     }
 }

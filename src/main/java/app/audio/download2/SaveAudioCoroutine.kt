@@ -8,6 +8,9 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import androidx.core.content.ContextCompat
+import download.DownloadResult
+import download.Failure
+import download.Success
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.File
 import java.io.IOException
@@ -24,9 +27,14 @@ class SaveAudioCoroutine(
 
     /**
      * Every outcome, including thrown exceptions, is reported through flowCollector rather than
-     * rethrown.
+     * rethrown. The emit stays outside the try, so a downstream exception is not caught and
+     * emitted again.
      */
     suspend operator fun invoke(flowCollector: FlowCollector<Any?>) {
+        flowCollector.emit(save())
+    }
+
+    private fun save(): DownloadResult {
         try {
             // execute() blocks the calling thread, so this must run on a dispatcher that allows
             // blocking IO.
@@ -56,10 +64,7 @@ class SaveAudioCoroutine(
                     // call with a Failure.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         fileUri = AppServices.saveToMediaStore(context, inputStream, albumName)
-                            ?: run {
-                                flowCollector.emit(Failure<Exception>(IOException("Failed to save to MediaStore")))
-                                return
-                            }
+                            ?: return Failure<Exception>(IOException("Failed to save to MediaStore"))
                     } else {
                         // Older devices write straight into the public Music directory
                         if (ContextCompat.checkSelfPermission(
@@ -87,17 +92,16 @@ class SaveAudioCoroutine(
                                 fileUri = Uri.fromFile(this)
                             }
                         } else {
-                            flowCollector.emit(Failure<Exception>(SecurityException("WRITE_EXTERNAL_STORAGE permission not granted")))
-                            return
+                            return Failure<Exception>(SecurityException("WRITE_EXTERNAL_STORAGE permission not granted"))
                         }
                     }
                 }
-                flowCollector.emit(Success(fileUri))
+                return Success(fileUri)
             } else {
-                flowCollector.emit(Failure<Exception>(IOException("Unsuccessful response: ${response.code()}")))
+                return Failure<Exception>(IOException("Unsuccessful response: ${response.code()}"))
             }
         } catch (e: Exception) {
-            flowCollector.emit(Failure<Exception>(e))
+            return Failure<Exception>(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.soldara.net
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields map by name except the three with JsonKey, which read snake_case keys from the JSON.
@@ -11,11 +11,11 @@ data class AudioBean(
     val name: String,
     val singer: String,
     val special: String,
-    @JsonKey("cover_image")
+    @SerializedName("cover_image")
     val coverImage: String,
-    @JsonKey("source_type")
+    @SerializedName("source_type")
     val sourceType: String,
-    @JsonKey("source_url")
+    @SerializedName("source_url")
     val sourceUrl: String,
     val word: String
 )

@@ -1,9 +1,10 @@
+@file:Suppress("MISSING_DEPENDENCY_CLASS")
+
 package com.soldara.push
 
-import listener.CompleteListener
+import analytics.AnalyticsLogger
 
-import api.ApiService
-
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.ComponentName
@@ -17,36 +18,29 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 
-import params.NotificationBundle
-
-import compat.NotificationApi
-
-import task.Success
-
-import remote.PushMessage
-import remote.PushNotification
+import com.google.firebase.messaging.RemoteMessage
 
 class PushService : FirebaseMessagingService() {
     companion object {
         //消息通知的ID
         @JvmField
         val DEFAULT_NOTIFICATION_ID = 0
+
+        // The topic every install subscribes to.
+        const val TOPIC = "all"
     }
 
     override fun onDeletedMessages() {
         Log.d("QTZ", "onDeletedMessages")
     }
 
-    override fun onMessageReceived(message: PushMessage) {
-        Log.d("QTZ", " push From: " + message.bundle.getString("from"))
+    override fun onMessageReceived(message: RemoteMessage) {
+        Log.d("QTZ", " push From: " + message.from)
 
-        ApiService.report(ApiService.instance.client(), "received push")
+        AnalyticsLogger.logEvent(AnalyticsLogger.Companion.logger, "received push")
 
-        // Data-only pushes can still carry notification keys in the bundle, so a notification is
-        // built from them when none is attached.
-        if (message.notification == null && NotificationBundle.hasNotification(message.bundle)) {
-            message.notification = PushNotification(NotificationBundle(message.bundle))
-        }
+        // Data-only pushes can still carry notification keys in the bundle; the message builds its
+        // notification from them.
         message.notification?.let {
             Log.d("QTZ", "push Message Notification Body: " + it.body)
             val title = it.title
@@ -82,8 +76,7 @@ class PushService : FirebaseMessagingService() {
                 // From Android O the channel must exist before notify, or the notification is
                 // dropped.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    NotificationApi.prepareChannel()
-                    val notificationMusic = channels.ChannelFactory.createMusicChannel()
+                    val notificationMusic = NotificationChannel("music_notify", "Music", NotificationManager.IMPORTANCE_DEFAULT)
                     manager.createNotificationChannel(notificationMusic)
                 }
                 //发出通知
@@ -94,10 +87,8 @@ class PushService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         Log.d("QTZ", "--> push token = $token")
-        // Getting the instance is serialized on the FirebaseMessaging class lock.
-        val instance = synchronized(FirebaseMessaging::class.java) {
-            FirebaseMessaging.getInstance(core.AppHandle.getDefault())
+        FirebaseMessaging.getInstance().subscribeToTopic(TOPIC).addOnCompleteListener {
+            Log.d("QTZ", "subscribe $TOPIC: " + it.isSuccessful)
         }
-        instance.h.onSuccessTask(Success()).addOnCompleteListener(CompleteListener(18))
     }
 }

@@ -1,12 +1,11 @@
 package com.soldara.audioproject.activity;
 
-import coroutines.Dispatchers;
-import coroutines.WithContextKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import tasks.ConfigUpdateTask;
 
-import viewcompat.ViewInsetsHelper;
-import viewcompat.ViewTags;
+import androidx.core.view.ViewCompat;
 
 import insets.InsetsListener;
 
@@ -15,18 +14,16 @@ import playback.ActivityFunction;
 import app.playback.ActivityLambda;
 import playback.AppServices;
 import app.playback.BackPressCallback;
-import playback.CancelClickListener;
 import app.playback.FunctionObserver;
 import app.playback.MainBannerListener;
-import playback.PlaceholderClickListener;
+import listeners.SkipClickListener;
 import playback.PermissionResultCallback;
 import playback.ScanCompletedListener;
 
-import playbackcontrol.PlaybackController;
 
 import base.BaseActivity;
 
-import viewmodel.DownloadState;
+import app.audio.DownloadState;
 
 import app.player.ArtworkUtils;
 import app.player.MetadataListener;
@@ -36,39 +33,30 @@ import analytics.AnalyticsLogger;
 
 import remote.RemoteConfigHolder;
 
-import remoteconfig.ConfigListener;
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import configstore.ConfigContainer;
-import configstore.ConfigSource;
 
-import contentcompat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import holder.SingletonHolder;
 
-import util.Preconditions;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import options.Option;
 
-import bitmap.BitmapTransform;
-import bitmap.DownsampleStrategy;
-import bitmap.EncoderOptions;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
 
-import request.RequestOptions;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import intrinsics.Checks;
-import intrinsics.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmClassMappingKt;
 
-import viewmodels.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.ads.Ij;
 import com.google.android.gms.internal.ads.Ti;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -76,21 +64,18 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.soldara.audioproject.R;
 
-import java.util.HashSet;
 import java.util.List;
-import java.util.WeakHashMap;
 
-import media.MediaItem;
-import media.MediaMetadata;
-import media.Player;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
 
-import org.json.JSONException;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.G_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.session.MediaController;
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,6 +86,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -113,12 +99,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class MainActivity extends BaseActivity implements MetadataListener {
     public static final int INITIAL_STATE;
     public Ti binding;
-    public PlaybackController controller;
     public final ViewModelLazy viewModelLazy;
     public BackPressCallback onBackPressedCallback;
 
@@ -132,9 +117,9 @@ public final class MainActivity extends BaseActivity implements MetadataListener
 
     public MainActivity() {
         ActivityLambda factory = new ActivityLambda(this, 0);
-        this.viewModelLazy = new ViewModelLazy(Reflection.getKotlinClass(DownloadState.class), new ActivityLambda(this, 1), factory, new ActivityLambda(this, 2));
-        this.audioPermissionLauncher = registerForActivityResult(new G_2(2), new PermissionResultCallback(0, this));
-        this.notificationPermissionLauncher = registerForActivityResult(new G_2(2), new PermissionResultCallback(1, this));
+        this.viewModelLazy = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(DownloadState.class), new ActivityLambda(this, 1), factory, new ActivityLambda(this, 2));
+        this.audioPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(0, this));
+        this.notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(1, this));
     }
 
     /**
@@ -157,16 +142,16 @@ public final class MainActivity extends BaseActivity implements MetadataListener
 
         // Launched whatever the permission outcome, tied to this activity's lifecycle scope so it
         // is cancelled on destroy.
-        WithContextKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.Main, 0, new AppServices(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AppServices(this, null));
     }
 
     @Override
-    public void onError(int playerError, String message) {
+    public void onDurationReady(int duration, String durationText) {
     }
 
     @Override
     public void onMetadataChanged(MediaMetadata mediaMetadata) {
-        Checks.checkNotNullParameter(mediaMetadata, "mediaMetadata");
+        Intrinsics.checkNotNullParameter(mediaMetadata, "mediaMetadata");
         updateMetadataUi(mediaMetadata, true);
     }
 
@@ -175,77 +160,37 @@ public final class MainActivity extends BaseActivity implements MetadataListener
     }
 
     /**
-     * The mapping appears inverted: playing shows the play-arrow drawable and paused shows the
-     * pause drawable. updateMetadataUi follows the same mapping, so both must change together.
+     * Playing shows the pause drawable and paused shows the play-arrow drawable, as on the play
+     * screen. updateMetadataUi follows the same mapping.
      */
     @Override
-    public void setPlayingIcon(boolean isPlaying) {
+    public void onPlayingChanged(boolean isPlaying) {
         if (isPlaying) {
             final Ti binding = this.binding;
             if (binding == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding.l).setImageResource(R.drawable.ic_baseline_play_arrow_24);
+            ((ImageView) binding.l).setImageResource(R.drawable.ic_baseline_pause_24);
             return;
         } else {
             final Ti binding2 = this.binding;
             if (binding2 == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding2.l).setImageResource(R.drawable.ic_baseline_pause_24);
+            ((ImageView) binding2.l).setImageResource(R.drawable.ic_baseline_play_arrow_24);
             return;
         }
     }
 
     public final void checkForAppUpdate() {
         // Read "version_code" from the activated configs, falling back to the defaults
-        RemoteConfig remoteConfig = RemoteConfigHolder.Companion.getHolder().remoteConfig;
+        FirebaseRemoteConfig remoteConfig = RemoteConfigHolder.Companion.getHolder().remoteConfig;
         String versionCode;
         if (remoteConfig != null) {
-            ConfigSource handler = remoteConfig.getHandler;
-            ConfigContainer activated = handler.activatedConfigs.getBlocking();
-            if (activated != null) {
-                try {
-                    versionCode = activated.configsJson.getString("version_code");
-                } catch (JSONException e) {
-                    versionCode = null;
-                }
-            } else {
-                versionCode = null;
-            }
-            // When an activated value exists, every registered config listener is notified with
-            // the activated container, each on the handler's executor. The set is iterated under
-            // its own lock so concurrent registration cannot modify it mid-loop.
-            if (versionCode != null) {
-                ConfigContainer container = handler.activatedConfigs.getBlocking();
-                if (container != null) {
-                    synchronized (handler.listeners) {
-                        for (ConfigListener listener : (HashSet<ConfigListener>) handler.listeners) {
-                            handler.executor.execute(new ConfigUpdateTask(listener, container));
-                        }
-                    }
-                }
-            } else {
-                ConfigContainer defaults = handler.defaultConfigs.getBlocking();
-                if (defaults != null) {
-                    try {
-                        versionCode = defaults.configsJson.getString("version_code");
-                    } catch (JSONException e) {
-                        versionCode = null;
-                    }
-                } else {
-                    versionCode = null;
-                }
-                // If neither the activated nor the default configs hold the key, the value falls
-                // back to an empty string with a warning. That empty string then fails to parse
-                // below.
-                if (versionCode == null) {
-                    Log.w("FirebaseRemoteConfig", "No value of type 'String' exists for parameter key 'version_code'.");
-                    versionCode = "";
-                }
-            }
+            // An absent key reads as an empty string, which then fails to parse below.
+            versionCode = remoteConfig.getString("version_code");
         } else {
             // Without a remote config instance there is no server version, so the comparison loop
             // is skipped and no dialog appears.
@@ -258,8 +203,8 @@ public final class MainActivity extends BaseActivity implements MetadataListener
         try {
             String versionName = packageManager.getPackageInfo(packageName, 0).versionName;
             // Parse versions
-            List<String> serverParts = versionCode != null ? StringsKt.split(versionCode, new String[]{"."}) : null;
-            List<String> localParts = versionName != null ? StringsKt.split(versionName, new String[]{"."}) : null;
+            List<String> serverParts = versionCode != null ? StringsKt.split(versionCode, new String[]{"."}, false, 0) : null;
+            List<String> localParts = versionName != null ? StringsKt.split(versionName, new String[]{"."}, false, 0) : null;
 
 
 
@@ -278,10 +223,8 @@ public final class MainActivity extends BaseActivity implements MetadataListener
                     }
                     int serverValue = Integer.parseInt(serverPart);
                     // Missing local parts count as 0, so server 1.2.1 against local 1.2 compares 1
-                    // > 0 and reports an update. localParts.get(i) throws
-                    // IndexOutOfBoundsException when the server has more parts; the catch below
-                    // then aborts the check with no dialog.
-                    int localValue = localParts != null && localParts.get(i) != null ? Integer.parseInt(localParts.get(i)) : 0;
+                    // > 0 and reports an update.
+                    int localValue = localParts != null && i < localParts.size() ? Integer.parseInt(localParts.get(i)) : 0;
 
                     // Parts are compared numerically from the left, and the first difference
                     // decides. For example, 1.10 against 1.9 compares 10 > 9 and reports an
@@ -314,7 +257,7 @@ public final class MainActivity extends BaseActivity implements MetadataListener
             Dialog dialog = new AlertDialog.Builder(this)
                     .setTitle("App Update")
                     .setMessage("A new version is available. Please update via Google Play.")
-                    .setNegativeButton("Cancel", new CancelClickListener())
+                    .setNegativeButton("Cancel", null)
                     .setPositiveButton("Ok", new ScanCompletedListener(this))
                     .create();
             dialog.show();
@@ -337,13 +280,13 @@ public final class MainActivity extends BaseActivity implements MetadataListener
     @Override
     public void onResume() {
         super.onResume();
-        SingletonHolder holder = PlayerHolder.lruCache;
-        holder.get().callback = this;
-        Player player = holder.get().controller;
+        PlayerHolder holder = PlayerHolder.Companion.getInstance();
+        holder.callback = this;
+        Player player = holder.controller;
         MediaItem currentMediaItem = player != null ? player.getCurrentMediaItem() : null;
         if (currentMediaItem != null) {
             MediaMetadata mediaMetadata = currentMediaItem.mediaMetadata;
-            Checks.checkNotNullExpressionValue(mediaMetadata, "mediaMetadata");
+            Intrinsics.checkNotNullExpressionValue(mediaMetadata, "mediaMetadata");
             // Passing false makes the icon reflect the holder's actual playing state rather than
             // assuming playback.
             updateMetadataUi(mediaMetadata, false);
@@ -351,7 +294,7 @@ public final class MainActivity extends BaseActivity implements MetadataListener
         }
         Ti activityMainBinding = this.binding;
         if (activityMainBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ConstraintLayout) activityMainBinding.h).setVisibility(View.GONE);
@@ -365,7 +308,7 @@ public final class MainActivity extends BaseActivity implements MetadataListener
     public final void updateMetadataUi(MediaMetadata mediaMetadata, boolean forcePlaying) {
         Ti activityMainBinding = this.binding;
         if (activityMainBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ConstraintLayout) activityMainBinding.h).setVisibility(View.VISIBLE);
@@ -380,32 +323,25 @@ public final class MainActivity extends BaseActivity implements MetadataListener
         if (bitmap != null) {
             // Decoded artwork is scaled to 100x100 and encoded as JPEG at quality 80. This keeps
             // the small mini-player thumbnail cheap to cache.
-            RequestOptions resized = (RequestBuilder) Glide.get(this).requestManagerRetriever.get(this).load(bitmap).override(100, 100);
-            DownsampleStrategy strategy = DownsampleStrategy.DEFAULT;
-            RequestOptions transformed = (RequestBuilder) resized.transform(new BitmapTransform());
-            Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-            Option compressFormatOption = EncoderOptions.COMPRESS_FORMAT;
-            // Glide's option setter rejects a null value, so the format is checked before it is
-            // set.
-            Preconditions.checkNotNull(format, "Argument must not be null");
-            RequestOptions encoded = (RequestBuilder) transformed.set(compressFormatOption, format);
-            RequestBuilder transform = (RequestBuilder) encoded.set(EncoderOptions.QUALITY, 80);
+            RequestBuilder<Drawable> transform = Glide.with(this).load(bitmap).override(100, 100).centerCrop()
+                    .set(BitmapEncoder.COMPRESSION_FORMAT, Bitmap.CompressFormat.JPEG)
+                    .set(BitmapEncoder.COMPRESSION_QUALITY, 80);
             Ti activityMainBinding2 = this.binding;
             if (activityMainBinding2 == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             transform.into((ImageView) activityMainBinding2.j);
         }
         Ti activityMainBinding3 = this.binding;
         if (activityMainBinding3 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) activityMainBinding3.m).setText(mediaMetadata.title);
         Ti activityMainBinding4 = this.binding;
         if (activityMainBinding4 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CharSequence charSequence = mediaMetadata.subtitle;
@@ -413,24 +349,24 @@ public final class MainActivity extends BaseActivity implements MetadataListener
         if (forcePlaying) {
             Ti activityMainBinding5 = this.binding;
             if (activityMainBinding5 == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) activityMainBinding5.l).setImageResource(R.drawable.ic_baseline_play_arrow_24);
-        } else if (PlayerHolder.lruCache.get().isPlaying()) {
+            ((ImageView) activityMainBinding5.l).setImageResource(R.drawable.ic_baseline_pause_24);
+        } else if (PlayerHolder.Companion.getInstance().isPlaying()) {
             Ti activityMainBinding6 = this.binding;
             if (activityMainBinding6 == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) activityMainBinding6.l).setImageResource(R.drawable.ic_baseline_play_arrow_24);
+            ((ImageView) activityMainBinding6.l).setImageResource(R.drawable.ic_baseline_pause_24);
         } else {
             Ti activityMainBinding7 = this.binding;
             if (activityMainBinding7 == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) activityMainBinding7.l).setImageResource(R.drawable.ic_baseline_pause_24);
+            ((ImageView) activityMainBinding7.l).setImageResource(R.drawable.ic_baseline_play_arrow_24);
         }
     }
 
@@ -444,49 +380,49 @@ public final class MainActivity extends BaseActivity implements MetadataListener
         View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
 
         int i = R.id.emptyView;
-        TextView textView = (TextView) c_2.j(R.id.emptyView, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.emptyView);
         if (textView != null) {
             i = R.id.loadingView;
-            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) c_2.j(R.id.loadingView, inflate);
+            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.loadingView);
             if (circularProgressIndicator != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 i = R.id.adView;
-                MaxAdView maxAdView = (MaxAdView) c_2.j(R.id.adView, inflate);
+                MaxAdView maxAdView = (MaxAdView) ViewBindings.findChildViewById(inflate, R.id.adView);
                 if (maxAdView != null) {
                     i = R.id.empty_screen;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) c_2.j(R.id.empty_screen, inflate);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.empty_screen);
                     if (constraintLayout2 != null) {
                         i = R.id.fab;
-                        FloatingActionButton floatingActionButton = (FloatingActionButton) c_2.j(R.id.fab, inflate);
+                        FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.fab);
                         if (floatingActionButton != null) {
                             i = R.id.list;
-                            RecyclerView recyclerView = (RecyclerView) c_2.j(R.id.list, inflate);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.list);
                             if (recyclerView != null) {
                                 i = R.id.main_screen;
-                                if (((ConstraintLayout) c_2.j(R.id.main_screen, inflate)) != null) {
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.main_screen)) != null) {
                                     i = R.id.miniPlayer;
-                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) c_2.j(R.id.miniPlayer, inflate);
+                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.miniPlayer);
                                     if (constraintLayout4 != null) {
                                         i = R.id.subtitleView;
-                                        TextView textView2 = (TextView) c_2.j(R.id.subtitleView, inflate);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.subtitleView);
                                         if (textView2 != null) {
                                             i = R.id.artworkView;
-                                            ImageView imageView = (ImageView) c_2.j(R.id.artworkView, inflate);
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.artworkView);
                                             if (imageView != null) {
                                                 i = R.id.actionButton;
-                                                ImageView imageView2 = (ImageView) c_2.j(R.id.actionButton, inflate);
+                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.actionButton);
                                                 if (imageView2 != null) {
                                                     i = R.id.playPauseButton;
-                                                    ImageView imageView3 = (ImageView) c_2.j(R.id.playPauseButton, inflate);
+                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.playPauseButton);
                                                     if (imageView3 != null) {
                                                         i = R.id.titleView;
-                                                        TextView textView3 = (TextView) c_2.j(R.id.titleView, inflate);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleView);
                                                         if (textView3 != null) {
                                                             i = R.id.toolbar;
-                                                            Toolbar toolbar = (Toolbar) c_2.j(R.id.toolbar, inflate);
+                                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                             if (toolbar != null) {
                                                                 i = R.id.ui_loading_progress;
-                                                                CircularProgressIndicator circularProgressIndicator2 = (CircularProgressIndicator) c_2.j(R.id.ui_loading_progress, inflate);
+                                                                CircularProgressIndicator circularProgressIndicator2 = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.ui_loading_progress);
                                                                 if (circularProgressIndicator2 != null) {
                                                                     // Constructor argument order defines the binding
                                                                     // fields used throughout: a root, d ad view, f FAB,
@@ -499,36 +435,35 @@ public final class MainActivity extends BaseActivity implements MetadataListener
                                                                     EdgeToEdge.enable(this);
                                                                     Ti activityMainBinding = this.binding;
                                                                     if (activityMainBinding == null) {
-                                                                        Checks.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     setContentView((ConstraintLayout) activityMainBinding.a);
 
                                                                     View rootView = findViewById(R.id.layout);
                                                                     InsetsListener insetsListener = new InsetsListener(7);
-                                                                    WeakHashMap weakHashMap = ViewTags.tags;
-                                                                    ViewInsetsHelper.setOnApplyWindowInsetsListener(rootView, insetsListener);
+                                                                    ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
 
 // Set support action bar
                                                                     Ti activityMainBinding2 = this.binding;
                                                                     if (activityMainBinding2 == null) {
-                                                                        Checks.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     setSupportActionBar((Toolbar) activityMainBinding2.n);
 
 // Initialize view model with context and configuration
                                                                     DownloadState viewModel = getViewModel();
-                                                                    Checks.checkNotNullParameter(this, "context");
+                                                                    Intrinsics.checkNotNullParameter(this, "context");
                                                                     Ij configHolder = new Ij();
                                                                     configHolder.a = this;
                                                                     // Preferences are stored under the name "params" in
                                                                     // private mode (0). The view model needs this holder
                                                                     // before start is called below.
                                                                     SharedPreferences sharedPreferences = getSharedPreferences("params", 0);
-                                                                    Checks.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+                                                                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                                                                     configHolder.b = sharedPreferences;
-                                                                    viewModel.configHolder = configHolder;
+                                                                    viewModel.prefs = configHolder;
 
 
 // Start the view model only if the audio permission is granted
@@ -551,44 +486,44 @@ public final class MainActivity extends BaseActivity implements MetadataListener
                                                                     // Observers are tied to this activity's lifecycle,
                                                                     // so they stop with it and are not duplicated across
                                                                     // recreation.
-                                                                    viewModel2.stateLive.observe(this, new FunctionObserver(activityFunction));
+                                                                    viewModel2.audioList.observe(this, new FunctionObserver(activityFunction));
 
 // Set click listeners
                                                                     Ti activityMainBinding3 = this.binding;
                                                                     if (activityMainBinding3 == null) {
-                                                                        Checks.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((ConstraintLayout) activityMainBinding3.h).setOnClickListener(new ActivityClickListener(0, this));
 
                                                                     Ti activityMainBinding4 = this.binding;
                                                                     if (activityMainBinding4 == null) {
-                                                                        Checks.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((ImageView) activityMainBinding4.l).setOnClickListener(new ActivityClickListener(1, this));
 
                                                                     Ti activityMainBinding5 = this.binding;
                                                                     if (activityMainBinding5 == null) {
-                                                                        Checks.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((ImageView) activityMainBinding5.k).setOnClickListener(new PlaceholderClickListener(0));
+                                                                    ((ImageView) activityMainBinding5.k).setOnClickListener(new SkipClickListener(0));
 
 
 // Observe progress and result
                                                                     DownloadState viewModel3 = getViewModel();
                                                                      activityFunction = new ActivityFunction(2, this);
-                                                                    viewModel3.progressLive.observe(this, new FunctionObserver(activityFunction));
+                                                                    viewModel3.downloading.observe(this, new FunctionObserver(activityFunction));
 
                                                                     DownloadState viewModel4 = getViewModel();
                                                                      activityFunction = new ActivityFunction(3, this);
-                                                                    viewModel4.resultLive.observe(this, new FunctionObserver(activityFunction));
+                                                                    viewModel4.fetchResult.observe(this, new FunctionObserver(activityFunction));
 
 // FAB click listener
                                                                     Ti activityMainBinding6 = this.binding;
                                                                     if (activityMainBinding6 == null) {
-                                                                        Checks.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((FloatingActionButton) activityMainBinding6.f).setOnClickListener(new  ActivityClickListener(2, this));
@@ -599,7 +534,7 @@ public final class MainActivity extends BaseActivity implements MetadataListener
                                                                     OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
                                                                     BackPressCallback backPressCallback = this.onBackPressedCallback;
                                                                     if (backPressCallback == null) {
-                                                                        Checks.throwUninitializedPropertyAccessException("onBackPressedCallback");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("onBackPressedCallback");
                                                                         throw null;
                                                                     } else {
                                                                         onBackPressedDispatcher.addCallback(this, backPressCallback);
@@ -607,27 +542,27 @@ public final class MainActivity extends BaseActivity implements MetadataListener
 // AppLovin Ad setup
                                                                         Ti activityMainBinding7 = this.binding;
                                                                         if (activityMainBinding7 == null) {
-                                                                            Checks.throwUninitializedPropertyAccessException("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ((MaxAdView) activityMainBinding7.d).setVisibility(View.GONE);
                                                                         Ti activityMainBinding8 = this.binding;
                                                                         if (activityMainBinding8 == null) {
-                                                                            Checks.throwUninitializedPropertyAccessException("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ((MaxAdView) activityMainBinding8.d).setListener(new MainBannerListener(this));
 
                                                                         Ti activityMainBinding9 = this.binding;
                                                                         if (activityMainBinding9 == null) {
-                                                                            Checks.throwUninitializedPropertyAccessException("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ((MaxAdView) activityMainBinding9.d).loadAd();
                                                                         AnalyticsLogger.logEvent(AnalyticsLogger.Companion.getLogger(), "banner_load");
                                                                         Ti activityMainBinding10 = this.binding;
                                                                         if (activityMainBinding10 == null) {
-                                                                            Checks.throwUninitializedPropertyAccessException("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ((MaxAdView) activityMainBinding10.d).startAutoRefresh();
@@ -635,7 +570,7 @@ public final class MainActivity extends BaseActivity implements MetadataListener
 // Custom back press listener
                                                                         OnBackPressedDispatcher onBackPressedDispatcher2 = getOnBackPressedDispatcher();
                                                                         ActivityFunction activityFunction2 = new ActivityFunction(0, this);
-                                                                        Checks.checkNotNullParameter(onBackPressedDispatcher2, "<this>");
+                                                                        Intrinsics.checkNotNullParameter(onBackPressedDispatcher2, "<this>");
                                                                         // This callback has no lifecycle owner, so it stays
                                                                         // registered on the dispatcher until it is removed
                                                                         // or the dispatcher is gone.
@@ -684,9 +619,8 @@ public final class MainActivity extends BaseActivity implements MetadataListener
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SingletonHolder holder = PlayerHolder.lruCache;
-        holder.get().callback = null;
-        PlayerHolder instance = holder.get();
+        PlayerHolder instance = PlayerHolder.Companion.getInstance();
+        instance.callback = null;
         Player player = instance.controller;
         if (player != null) {
             player.release();
@@ -700,7 +634,7 @@ public final class MainActivity extends BaseActivity implements MetadataListener
         PlayerHolder.instance = null;
         Ti mainBinding = binding;
         if (mainBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             ((MaxAdView) mainBinding.d).destroy();
@@ -709,7 +643,7 @@ public final class MainActivity extends BaseActivity implements MetadataListener
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Checks.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         // A missing browser throws ActivityNotFoundException, which is logged. The item is still
         // reported as handled.

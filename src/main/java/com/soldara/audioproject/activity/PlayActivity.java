@@ -1,49 +1,42 @@
 package com.soldara.audioproject.activity;
 
-import executor.HandlerExecutor;
 
-import viewcompat.ViewCompat;
-import viewcompat.ViewCompatTags;
+import androidx.core.view.ViewCompat;
 
 import insets.InsetsListener;
 
-import listeners.BannerAdListener;
-import listeners.PlayActivityClickListener;
-import listeners.ProgressUpdateTask;
+import app.playback.BannerLoadListener;
+import app.playback.PlayClickListener;
+import app.playback.ProgressTimerTask;
 import app.playback.SeekListener;
 import listeners.SkipClickListener;
 
-import tracking.Tracker;
 
 import base.BaseActivity;
 
-import player.ArtworkLoader;
+import app.player.ArtworkUtils;
 import player.ControllerReadyListener;
-import player.PlayerCallback;
-import player.PlayerConnection;
+import app.player.MetadataListener;
+import app.player.PlayerHolder;
 
-import playback.PlaybackController;
 
-import manager.PlayerManager;
 
-import analytics.EventLogger;
+import analytics.AnalyticsLogger;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import ads.AdManager;
 
-import databinding.ActivityPlayBinding;
+import app.adapter.PlaylistAdapter;
+import app.binding.PlayActivityBinding;
 
-import request.BaseRequestOptions;
-
-import options.Option;
-
-import encoder.BitmapEncoder;
-
-import util.Preconditions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
 
 import android.content.ComponentName;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -52,15 +45,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.q_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.session.MediaController;
 import androidx.media3.session.SessionToken;
 
 import com.applovin.mediation.ads.MaxAdView;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.soldara.audioproject.server.MyMediaSessionService;
 
@@ -68,24 +61,23 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Timer;
-import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 
-import media.MediaItem;
-import media.MediaMetadata;
-import media.Player;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Player screen. It registers itself as the shared PlayerConnection callback and mirrors playback
+ * Player screen. It registers itself as the shared PlayerHolder callback and mirrors playback
  * state into the views. Every binding read re-checks for null because the field is only assigned
  * in onCreate once all views are found.
  */
-public final class PlayActivity extends BaseActivity implements PlayerCallback {
-   public ActivityPlayBinding binding;
-   public Tracker tracker;
-   public PlaybackController playbackController;
+public final class PlayActivity extends BaseActivity implements MetadataListener {
+   public PlayActivityBinding binding;
+   public BottomSheetDialog playlistDialog;
+   public PlaylistAdapter playlistAdapter;
    public final Timer timer = new Timer();
 
    /**
@@ -93,34 +85,34 @@ public final class PlayActivity extends BaseActivity implements PlayerCallback {
     */
    @Override
    public final void onMetadataChanged(MediaMetadata mediaMetadata) {
-      Checks.checkNotNullParameter(mediaMetadata, "mediaMetadata");
+      Intrinsics.checkNotNullParameter(mediaMetadata, "mediaMetadata");
       this.bindMetadata(mediaMetadata);
    }
 
    /**
-    * Despite its name, this resets the progress UI for a new duration: the label shows the given
-    * text, the position restarts at 00:00 and the seek bar max becomes the duration.
+    * Resets the progress UI for a new duration: the label shows the given text, the position
+    * restarts at 00:00 and the seek bar max becomes the duration.
     */
    @Override
-   public final void onError(int duration, String durationText) {
-      ActivityPlayBinding current = this.binding;
+   public final void onDurationReady(int duration, String durationText) {
+      PlayActivityBinding current = this.binding;
       if (current == null) {
-         Checks.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       current.durationText.setText(durationText);
       current = this.binding;
       if (current == null) {
-         Checks.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       current.positionText.setText("00:00");
       current = this.binding;
       if (current == null) {
-         Checks.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      current.seekBar.setMax(duration);
+      current.progressBar.setMax(duration);
    }
 
    /**
@@ -131,11 +123,11 @@ public final class PlayActivity extends BaseActivity implements PlayerCallback {
    @Override
    public final void onPlayerReleased() {
       int position = this.getIntent().getIntExtra("position", -1);
-      PlayerManager manager = PlayerConnection.Companion;
+      PlayerHolder.Companion manager = PlayerHolder.Companion;
       MediaItem item = null;
       if (position == -1) {
          // No position passed: show the item that is already playing
-         Player player = manager.getInstance().player;
+         Player player = manager.getInstance().controller;
          MediaItem currentMediaItem;
          if (player != null) {
             currentMediaItem = player.getCurrentMediaItem();
@@ -144,7 +136,7 @@ public final class PlayActivity extends BaseActivity implements PlayerCallback {
          }
          if (currentMediaItem != null) {
             MediaMetadata metadata = currentMediaItem.mediaMetadata;
-            Checks.checkNotNullExpressionValue(metadata, "mediaMetadata");
+            Intrinsics.checkNotNullExpressionValue(metadata, "mediaMetadata");
             this.bindMetadata(metadata);
             DateFormat format = new SimpleDateFormat("mm:ss");
             long progress = 0L;
@@ -152,30 +144,30 @@ public final class PlayActivity extends BaseActivity implements PlayerCallback {
             // The duration in milliseconds is formatted as minutes:seconds, so 245000 ms gives
             // "04:05". With no player it shows 00:00. Durations of an hour or more wrap because
             // the pattern has no hour field.
-            String durationText = format.format(new Date((durationPlayer = manager.getInstance().player) != null ? durationPlayer.getDuration() : 0L));
-            ActivityPlayBinding current = this.binding;
+            String durationText = format.format(new Date((durationPlayer = manager.getInstance().controller) != null ? durationPlayer.getDuration() : 0L));
+            PlayActivityBinding current = this.binding;
             if (current == null) {
-               Checks.throwUninitializedPropertyAccessException("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             current.durationText.setText(durationText);
             current = this.binding;
             if (current == null) {
-               Checks.throwUninitializedPropertyAccessException("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             current.positionText.setText("00:00");
             current = this.binding;
             if (current == null) {
-               Checks.throwUninitializedPropertyAccessException("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            Player maxPlayer = manager.getInstance().player;
+            Player maxPlayer = manager.getInstance().controller;
             // The seek bar works in milliseconds, so the long duration is narrowed to int. A
             // duration above Integer.MAX_VALUE ms would overflow.
             int duration = (int) (maxPlayer != null ? maxPlayer.getDuration() : 0L);
-            current.seekBar.setMax(duration);
-            Player positionPlayer = manager.getInstance().player;
+            current.progressBar.setMax(duration);
+            Player positionPlayer = manager.getInstance().controller;
             Long currentPosition;
             if (positionPlayer != null) {
                currentPosition = positionPlayer.getCurrentPosition();
@@ -189,45 +181,45 @@ public final class PlayActivity extends BaseActivity implements PlayerCallback {
             String positionText = format.format(new Date(progress));
             current = this.binding;
             if (current == null) {
-               Checks.throwUninitializedPropertyAccessException("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             current.positionText.setText(positionText);
             current = this.binding;
             if (current == null) {
-               Checks.throwUninitializedPropertyAccessException("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            current.seekBar.setProgress((int) progress);
+            current.progressBar.setProgress((int) progress);
             // The icon reflects the current state on entry, because no play/pause event fires just
             // for opening this screen.
             if (manager.getInstance().isPlaying()) {
                current = this.binding;
                if (current == null) {
-                  Checks.throwUninitializedPropertyAccessException("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                current.playButton.setImageResource(2131165440);
             } else {
                current = this.binding;
                if (current == null) {
-                  Checks.throwUninitializedPropertyAccessException("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                current.playButton.setImageResource(2131165441);
             }
          }
       } else {
-         Player player = manager.getInstance().player;
+         Player player = manager.getInstance().controller;
          int count = player != null ? player.getMediaItemCount() : 0;
          // An index outside 0..count-1 is ignored silently, and so is any index when there is no
          // player (count 0). Nothing is bound in that case.
          if (position >= 0 && position < count) {
-            PlayerConnection connection = manager.getInstance();
+            PlayerHolder connection = manager.getInstance();
             if (position >= 0) {
                // A seek failure is only logged. The item lookup and playback below still run.
                try {
-                  Player seekPlayer = connection.player;
+                  Player seekPlayer = connection.controller;
                   if (seekPlayer != null) {
                      seekPlayer.seekToDefaultPosition(position);
                   }
@@ -235,7 +227,7 @@ public final class PlayActivity extends BaseActivity implements PlayerCallback {
                   exception.printStackTrace();
                }
             }
-            Player itemPlayer = manager.getInstance().player;
+            Player itemPlayer = manager.getInstance().controller;
             if (itemPlayer != null) {
                item = itemPlayer.getMediaItemAt(position);
             }
@@ -244,15 +236,15 @@ public final class PlayActivity extends BaseActivity implements PlayerCallback {
                CharSequence title = metadata.title;
                // An absent title is logged under the literal label "null".
                CharSequence label = title == null ? "null" : title;
-               EventLogger.logEvent(EventLogger.Companion.getInstance(), "music_play_" + label);
-               PlayerConnection playConnection = manager.getInstance();
+               AnalyticsLogger.logEvent(AnalyticsLogger.Companion.getLogger(), "music_play_" + label);
+               PlayerHolder playConnection = manager.getInstance();
                // prepare comes before play so that a player in the idle state loads the item
                // before starting.
-               Player preparePlayer = playConnection.player;
+               Player preparePlayer = playConnection.controller;
                if (preparePlayer != null) {
                   preparePlayer.prepare();
                }
-               Player playPlayer = playConnection.player;
+               Player playPlayer = playConnection.controller;
                if (playPlayer != null) {
                   playPlayer.play();
                }
@@ -266,19 +258,19 @@ public final class PlayActivity extends BaseActivity implements PlayerCallback {
     * The two drawables are opposite play/pause icons, chosen by the playing flag.
     */
    @Override
-   public final void setPlayingIcon(boolean playing) {
-      ActivityPlayBinding current;
+   public final void onPlayingChanged(boolean playing) {
+      PlayActivityBinding current;
       if (playing) {
          current = this.binding;
          if (current == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          current.playButton.setImageResource(2131165440);
       } else {
          current = this.binding;
          if (current == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          current.playButton.setImageResource(2131165441);
@@ -292,34 +284,31 @@ public final class PlayActivity extends BaseActivity implements PlayerCallback {
    public final void bindMetadata(MediaMetadata metadata) {
       Uri artworkUri = metadata.artworkUri;
       if (artworkUri != null) {
-         ArtworkLoader.Companion.getInstance();
+         ArtworkUtils.Companion.getInstance();
          // The bitmap is loaded synchronously on the calling thread before it is handed to Glide.
-         Bitmap bitmap = ArtworkLoader.loadBitmap(this, artworkUri);
+         Bitmap bitmap = ArtworkUtils.getBitmap(this, artworkUri);
          if (bitmap != null) {
-            BaseRequestOptions request = b_2.b(this).f.c(this).j(bitmap);
             // The request encodes the cached bitmap as JPEG at quality 80 (range 0–100).
-            Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-            Option compressionFormat = BitmapEncoder.COMPRESSION_FORMAT;
-            Preconditions.checkNotNull(format, "Argument must not be null");
-            BaseRequestOptions formatted = (l_2) request.set(compressionFormat, format);
-            l_2 builder = (l_2) formatted.set(BitmapEncoder.COMPRESSION_QUALITY, 80);
-            ActivityPlayBinding current = this.binding;
+            RequestBuilder<Drawable> builder = Glide.with(this).load(bitmap)
+                  .set(BitmapEncoder.COMPRESSION_FORMAT, Bitmap.CompressFormat.JPEG)
+                  .set(BitmapEncoder.COMPRESSION_QUALITY, 80);
+            PlayActivityBinding current = this.binding;
             if (current == null) {
-               Checks.throwUninitializedPropertyAccessException("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            builder.A(current.coverImage);
+            builder.into(current.coverImage);
          }
       }
-      ActivityPlayBinding current = this.binding;
+      PlayActivityBinding current = this.binding;
       if (current == null) {
-         Checks.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       current.titleText.setText(metadata.title);
       current = this.binding;
       if (current == null) {
-         Checks.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       current.artistText.setText(metadata.artist);
@@ -335,60 +324,59 @@ public final class PlayActivity extends BaseActivity implements PlayerCallback {
       View view = this.getLayoutInflater().inflate(2131427359, null, false);
       ConstraintLayout layout = (ConstraintLayout) view;
       int id = 2131231167;
-      TextView durationText = (TextView) com.bumptech.glide.c_2.j(2131231167, view);
+      TextView durationText = (TextView) ViewBindings.findChildViewById(view, 2131231167);
       if (durationText != null) {
          id = 2131231168;
-         TextView artistText = (TextView) com.bumptech.glide.c_2.j(2131231168, view);
+         TextView artistText = (TextView) ViewBindings.findChildViewById(view, 2131231168);
          if (artistText != null) {
             id = 2131231169;
-            ImageView iconButton = (ImageView) com.bumptech.glide.c_2.j(2131231169, view);
+            ImageView iconButton = (ImageView) ViewBindings.findChildViewById(view, 2131231169);
             if (iconButton != null) {
                id = 2131231170;
-               MaxAdView adView = (MaxAdView) com.bumptech.glide.c_2.j(2131231170, view);
+               MaxAdView adView = (MaxAdView) ViewBindings.findChildViewById(view, 2131231170);
                if (adView != null) {
                   id = 2131231171;
-                  ImageView coverImage = (ImageView) com.bumptech.glide.c_2.j(2131231171, view);
+                  ImageView coverImage = (ImageView) ViewBindings.findChildViewById(view, 2131231171);
                   if (coverImage != null) {
                      id = 2131231172;
-                     ImageView secondSkipButton = (ImageView) com.bumptech.glide.c_2.j(2131231172, view);
+                     ImageView secondSkipButton = (ImageView) ViewBindings.findChildViewById(view, 2131231172);
                      if (secondSkipButton != null) {
                         id = 2131231173;
-                        ImageView sideButton = (ImageView) com.bumptech.glide.c_2.j(2131231173, view);
+                        ImageView sideButton = (ImageView) ViewBindings.findChildViewById(view, 2131231173);
                         if (sideButton != null) {
                            id = 2131231181;
-                           ImageView firstSkipButton = (ImageView) com.bumptech.glide.c_2.j(2131231181, view);
+                           ImageView firstSkipButton = (ImageView) ViewBindings.findChildViewById(view, 2131231181);
                            if (firstSkipButton != null) {
                               id = 2131231182;
-                              TextView positionText = (TextView) com.bumptech.glide.c_2.j(2131231182, view);
+                              TextView positionText = (TextView) ViewBindings.findChildViewById(view, 2131231182);
                               if (positionText != null) {
                                  id = 2131231183;
-                                 ImageView toolButton = (ImageView) com.bumptech.glide.c_2.j(2131231183, view);
+                                 ImageView toolButton = (ImageView) ViewBindings.findChildViewById(view, 2131231183);
                                  if (toolButton != null) {
                                     id = 2131231184;
-                                    ImageView playButton = (ImageView) com.bumptech.glide.c_2.j(2131231184, view);
+                                    ImageView playButton = (ImageView) ViewBindings.findChildViewById(view, 2131231184);
                                     if (playButton != null) {
                                        id = 2131231185;
-                                       AppCompatSeekBar seekBar = (AppCompatSeekBar) com.bumptech.glide.c_2.j(2131231185, view);
+                                       AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, 2131231185);
                                        if (seekBar != null) {
                                           id = 2131231186;
-                                          TextView titleText = (TextView) com.bumptech.glide.c_2.j(2131231186, view);
+                                          TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131231186);
                                           if (titleText != null) {
-                                             this.binding = new ActivityPlayBinding(layout, durationText, artistText, iconButton, adView, coverImage, secondSkipButton, sideButton, firstSkipButton, positionText, toolButton, playButton, seekBar, titleText);
+                                             this.binding = new PlayActivityBinding(layout, durationText, artistText, iconButton, adView, coverImage, secondSkipButton, sideButton, firstSkipButton, positionText, toolButton, playButton, seekBar, titleText);
                                              // Runs before setContentView so it applies to the
                                              // window before the content is attached.
-                                             q_2.a(this);
-                                             ActivityPlayBinding current = this.binding;
+                                             EdgeToEdge.enable(this);
+                                             PlayActivityBinding current = this.binding;
                                              if (current == null) {
-                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
 
                                              this.setContentView(current.root);
                                              View mainView = this.findViewById(2131231027);
                                              InsetsListener insetsListener = new InsetsListener(8);
-                                             WeakHashMap viewMap = ViewCompatTags.viewMap;
                                              ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
-                                             PlayerManager manager = PlayerConnection.Companion;
+                                             PlayerHolder.Companion manager = PlayerHolder.Companion;
                                              // The callback is assigned before any player event
                                              // can be delivered, so onPlayerReleased and the other
                                              // callbacks reach this activity. Only one callback is
@@ -396,87 +384,87 @@ public final class PlayActivity extends BaseActivity implements PlayerCallback {
                                              manager.getInstance().callback = this;
                                              current = this.binding;
                                              if (current == null) {
-                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
 
-                                             current.playButton.setOnClickListener(new PlayActivityClickListener(this, 0));
+                                             current.playButton.setOnClickListener(new PlayClickListener(this, 0));
                                              current = this.binding;
                                              if (current == null) {
-                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
 
                                              current.firstSkipButton.setOnClickListener(new SkipClickListener(1));
                                              current = this.binding;
                                              if (current == null) {
-                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
 
                                              current.secondSkipButton.setOnClickListener(new SkipClickListener(2));
                                              current = this.binding;
                                              if (current == null) {
-                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
 
-                                             current.toolButton.setOnClickListener(new PlayActivityClickListener(this, 1));
+                                             current.shuffleButton.setOnClickListener(new PlayClickListener(this, 1));
                                              current = this.binding;
                                              if (current == null) {
-                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
 
-                                             current.iconButton.setOnClickListener(new PlayActivityClickListener(this, 2));
+                                             current.iconButton.setOnClickListener(new PlayClickListener(this, 2));
                                              // Updates progress every 1000 ms starting immediately
                                              // on a Timer thread. It is cancelled in onDestroy.
-                                             this.timer.schedule(new ProgressUpdateTask(this), 0L, 1000L);
+                                             this.timer.schedule(new ProgressTimerTask(this), 0L, 1000L);
                                              current = this.binding;
                                              if (current == null) {
-                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
 
-                                             current.seekBar.setOnSeekBarChangeListener(new SeekListener());
+                                             current.progressBar.setOnSeekBarChangeListener(new SeekListener());
                                              current = this.binding;
                                              if (current == null) {
-                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
 
-                                             current.sideButton.setOnClickListener(new PlayActivityClickListener(this, 3));
+                                             current.sideButton.setOnClickListener(new PlayClickListener(this, 3));
                                              current = this.binding;
                                              if (current == null) {
-                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
 
-                                             current.adView.setListener(new BannerAdListener());
-                                             EventLogger.logEvent(EventLogger.Companion.getInstance(), "banner_load");
+                                             current.adView.setListener(new BannerLoadListener());
+                                             AnalyticsLogger.logEvent(AnalyticsLogger.Companion.getLogger(), "banner_load");
                                              current = this.binding;
                                              if (current == null) {
-                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
 
                                              current.adView.loadAd();
                                              current = this.binding;
                                              if (current == null) {
-                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
 
                                              // Auto-refresh keeps the banner rotating until
                                              // destroy is called in onDestroy.
                                              current.adView.startAutoRefresh();
-                                             PlayerConnection connection = manager.getInstance();
+                                             PlayerHolder connection = manager.getInstance();
                                              // If a player already exists, the UI is filled in
                                              // right away. Otherwise the first connection to the
                                              // session service is started, and the ready listener
                                              // completes the setup later.
-                                             if (connection.player != null) {
-                                                PlayerCallback callback = connection.callback;
+                                             if (connection.controller != null) {
+                                                MetadataListener callback = connection.callback;
                                                 if (callback != null) {
                                                    callback.onPlayerReleased();
                                                 }
@@ -500,7 +488,7 @@ public final class PlayActivity extends BaseActivity implements PlayerCallback {
                                                          executor = ContextCompat.getMainExecutor(this);
                                                       } else {
                                                          Handler handler = new Handler(this.getMainLooper());
-                                                         executor = new HandlerExecutor(handler, 1);
+                                                         executor = handler::post;
                                                       }
                                                       future.addListener(readyListener, executor);
                                                    }
@@ -536,9 +524,9 @@ public final class PlayActivity extends BaseActivity implements PlayerCallback {
    public final void onDestroy() {
       super.onDestroy();
       this.timer.cancel();
-      ActivityPlayBinding current = this.binding;
+      PlayActivityBinding current = this.binding;
       if (current == null) {
-         Checks.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       current.adView.destroy();

@@ -1,10 +1,10 @@
 package com.soldara.audioproject.activity;
 
-import coroutines.Dispatchers;
-import coroutines.WithContextKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import viewcompat.ViewCompat;
-import viewcompat.ViewCompatTags;
+import androidx.core.view.ViewCompat;
 
 import insets.InsetsListener;
 
@@ -23,15 +23,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.q_2;
+import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import java.util.WeakHashMap;
-
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.SplashBinding;
 
@@ -57,25 +55,23 @@ public final class SplashActivity extends BaseActivity implements SplashListener
       View view = this.getLayoutInflater().inflate(2131427360, null, false);
       ConstraintLayout layout = (ConstraintLayout) view;
       int id = 2131231249;
-      TextView firstText = (TextView) c_2.j(2131231249, view);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131231249);
       if (firstText != null) {
          id = 2131231250;
-         ImageView logoImage = (ImageView) c_2.j(2131231250, view);
+         ImageView logoImage = (ImageView) ViewBindings.findChildViewById(view, 2131231250);
          if (logoImage != null) {
             id = 2131231251;
-            TextView secondText = (TextView) c_2.j(2131231251, view);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131231251);
             if (secondText != null) {
                // The layout root is passed twice, once as the binding root and once as a named
                // child.
                this.binding = new SplashBinding(layout, layout, firstText, logoImage, secondText);
-               Checks.checkNotNullExpressionValue(layout, "getRoot(...)");
-               q_2.a(this);
+               Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
+               EdgeToEdge.enable(this);
                this.setContentView(layout);
                View mainView = this.findViewById(2131231027);
                InsetsListener insetsListener = new InsetsListener(9);
-               WeakHashMap viewMap = ViewCompatTags.viewMap;
                ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
-               PermissionHelper.Companion.getInstance();
                // Without permission, the toast is shown and the screen stays open. The coroutine
                // is never launched, so navigation never happens.
                if (!PermissionHelper.isGranted(this)) {
@@ -85,7 +81,7 @@ public final class SplashActivity extends BaseActivity implements SplashListener
 
                // The splash work runs on the IO dispatcher, tied to this activity's lifecycle
                // scope, so it is cancelled if the activity is destroyed first.
-               WithContextKt.launch(N_2.f(this), Dispatchers.IO, 0, new SplashCoroutine(this, null), 2);
+               BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SplashCoroutine(this, null));
                return;
             }
          }

@@ -1,8 +1,7 @@
 package com.soldara.audioproject.server;
 
-import channel.ApiService;
 
-import permission.PermissionChecks;
+import androidx.core.content.ContextCompat;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -17,9 +16,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.session.MediaSession;
 import androidx.media3.session.MediaSessionService;
 
-import platform.ChannelSupport;
-
-import playback.PlayerListener;
+import app.player2.NoOpPlayerListener;
 
 public final class MyMediaSessionService extends MediaSessionService {
 
@@ -36,15 +33,15 @@ public final class MyMediaSessionService extends MediaSessionService {
         super.onCreate();
 
         Notification notification = buildNotification();
-        if (PermissionChecks.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
-            new NotificationManagerCompat(this).notify(NOTIFICATION_ID, notification);
+        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+            NotificationManagerCompat.from(this).notify(NOTIFICATION_ID, notification);
         }
 
         try {
             player = new ExoPlayer.Builder(this).build();
             mediaSession = new MediaSession.Builder(this, player)
                     .build();
-            player.addListener(new PlayerListener());
+            player.addListener(new NoOpPlayerListener());
         } catch (Exception e) {
             // The session is only set after the player was built, so a non-null session means both
             // need releasing.
@@ -80,7 +77,9 @@ public final class MyMediaSessionService extends MediaSessionService {
         final Player player = mediaSession != null ? mediaSession.getPlayer() : null;
         // Swiping the task away pauses active playback; if nothing was playing, the service stops
         // itself.
-        if (player.getPlayWhenReady()) {
+        if (player == null) {
+            stopSelf();
+        } else if (player.getPlayWhenReady()) {
             player.pause();
         } else if (!player.getPlayWhenReady() || player.getMediaItemCount() == 0
                 || player.getPlaybackState() == 4) {
@@ -92,17 +91,16 @@ public final class MyMediaSessionService extends MediaSessionService {
         // The channel is registered before build so the notification has a channel to post to on
         // Android O and later.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "channel_id");
-        builder.e = NotificationCompat.Builder.c("Playing");
-        builder.v.icon = 2131623936;
-        builder.r = 1;
+        builder.setContentTitle("Playing");
+        builder.setSmallIcon(2131623936);
+        builder.setPriority(1);
         createNotificationChannel();
         return builder.build();
     }
 
     private void createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ChannelSupport.ensure();
-            NotificationChannel channel = ApiService.newChannel();
+            NotificationChannel channel = new NotificationChannel("channel_id", "Playing", NotificationManager.IMPORTANCE_LOW);
             NotificationManager manager = getSystemService(NotificationManager.class);
             if (manager != null) {
                 manager.createNotificationChannel(channel);

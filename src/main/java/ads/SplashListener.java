@@ -1,0 +1,6 @@
+package ads;
+
+/** Told when the splash work is done. */
+public interface SplashListener {
+    void onSplashFinished();
+}
