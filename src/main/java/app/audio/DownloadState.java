@@ -47,7 +47,7 @@ public final class DownloadState extends ViewModel {
    public final MutableLiveData<Boolean> downloading = new MutableLiveData<>();
    public final MutableLiveData<Boolean> fetchResult = new MutableLiveData<>();
    public final int maxCount = 20;
-   public final ArrayList<AudioLocalBean> audioItems = new ArrayList<>();
+   public final ArrayList audioItems = new ArrayList();
 
    /**
     * Loads the local songs on the main thread, in this view model's scope.
