@@ -5,6 +5,7 @@ import android.util.Log;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.MediaItem;
@@ -87,7 +88,9 @@ public final class PlayerListener implements Player.Listener {
         Player player = owner.controller;
         // The duration in milliseconds is shown as minutes and seconds, for example 185000 ms
         // gives "03:05".
-        String formattedDuration = new SimpleDateFormat("mm:ss").format(new Date(player != null ? player.getDuration() : 0));
+        SimpleDateFormat durationFormat = new SimpleDateFormat("mm:ss");
+        durationFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String formattedDuration = durationFormat.format(new Date(player != null ? player.getDuration() : 0));
         MetadataListener li = owner.callback;
         if (li != null) {
           Player current = owner.controller;

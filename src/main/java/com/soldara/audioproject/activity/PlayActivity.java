@@ -61,6 +61,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Timer;
+import java.util.TimeZone;
 import java.util.concurrent.Executor;
 
 import androidx.media3.common.MediaItem;
@@ -139,6 +140,7 @@ public final class PlayActivity extends BaseActivity implements MetadataListener
             Intrinsics.checkNotNullExpressionValue(metadata, "mediaMetadata");
             this.bindMetadata(metadata);
             DateFormat format = new SimpleDateFormat("mm:ss");
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             long progress = 0L;
             Player durationPlayer;
             // The duration in milliseconds is formatted as minutes:seconds, so 245000 ms gives
