@@ -1,5 +1,3 @@
-@file:Suppress("MISSING_DEPENDENCY_CLASS")
-
 package com.soldara.push
 
 import analytics.AnalyticsLogger
