@@ -1,6 +1,5 @@
 package com.soldara.audioproject.server;
 
-
 import androidx.core.content.ContextCompat;
 
 import android.app.Notification;
