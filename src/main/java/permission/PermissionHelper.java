@@ -13,16 +13,13 @@ import androidx.core.content.ContextCompat;
  */
 public final class PermissionHelper {
     public static boolean isGranted(Context context) {
-        return ContextCompat.checkSelfPermission(context, audioPermission()) == 0 || !prefs(context).getBoolean("audio_refused", false);
+        String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_AUDIO" : "android.permission.WRITE_EXTERNAL_STORAGE";
+        return ContextCompat.checkSelfPermission(context, permission) == 0 || !prefs(context).getBoolean("audio_refused", false);
     }
 
     /** Remembers the user's answer to the audio permission request. */
     public static void setRefused(Context context, boolean refused) {
         prefs(context).edit().putBoolean("audio_refused", refused).apply();
-    }
-
-    public static String audioPermission() {
-        return Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_AUDIO" : "android.permission.WRITE_EXTERNAL_STORAGE";
     }
 
     private static SharedPreferences prefs(Context context) {
