@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
 
 import app.player.ArtworkUtils;
 import app.player.MetadataListener;
@@ -33,6 +34,15 @@ public final class ControllerReadyListener implements Runnable {
             return;
         }
         holder.controller.addListener(holder.listener);
+        queueSongs(holder.controller);
+        MetadataListener callback = holder.callback;
+        if (callback != null) {
+            callback.onPlayerReleased();
+        }
+    }
+
+    /** Sets the controller's queue to the song list as it is now, so that a row's position is its index. */
+    public static void queueSongs(Player controller) {
         ArrayList<MediaItem> items = new ArrayList<>();
         for (AudioLocalBean song : ArtworkUtils.Companion.getInstance().songs) {
             MediaMetadata metadata = new MediaMetadata.Builder()
@@ -43,10 +53,6 @@ public final class ControllerReadyListener implements Runnable {
                     .build();
             items.add(new MediaItem.Builder().setUri(song.uri).setMediaMetadata(metadata).build());
         }
-        holder.controller.setMediaItems(items);
-        MetadataListener callback = holder.callback;
-        if (callback != null) {
-            callback.onPlayerReleased();
-        }
+        controller.setMediaItems(items);
     }
 }

@@ -7,9 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.media3.common.Player;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.playback.DeleteSongTask;
+import app.player.PlayerHolder;
 
 import com.soldara.audioproject.R;
 import com.soldara.audioproject.activity.MainActivity;
@@ -17,6 +19,8 @@ import com.soldara.audioproject.activity.PlayActivity;
 import com.soldara.audioproject.bean.AudioLocalBean;
 
 import java.util.List;
+
+import player.ControllerReadyListener;
 
 /**
  * The main screen's song list: a row shows title and artist; a tap plays the song on the play
@@ -41,8 +45,14 @@ public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.Holder> 
         AudioLocalBean song = songs.get(position);
         holder.title.setText(song.title);
         holder.artist.setText(song.artist);
-        holder.itemView.setOnClickListener(view ->
-                activity.startActivity(new Intent(activity, PlayActivity.class).putExtra("position", holder.getAdapterPosition())));
+        holder.itemView.setOnClickListener(view -> {
+            // The list may have changed since the controller queued it: queue it again, so the row's position is its song.
+            Player controller = PlayerHolder.Companion.getInstance().controller;
+            if (controller != null) {
+                ControllerReadyListener.queueSongs(controller);
+            }
+            activity.startActivity(new Intent(activity, PlayActivity.class).putExtra("position", holder.getAdapterPosition()));
+        });
         holder.itemView.setOnLongClickListener(view -> {
             int index = holder.getAdapterPosition();
             new AlertDialog.Builder(activity)

@@ -3,9 +3,12 @@ package com.soldara.audioproject;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.os.Looper;
@@ -36,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -61,7 +65,7 @@ public class AppHost {
             ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_ARTIST, "Song server");
             ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "11160");
         }
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("version_code", "1.0"));
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("version_code", "1.1"));
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
@@ -71,6 +75,10 @@ public class AppHost {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
         answerPermissions(main.get());
         answerPermissions(main.get());
+        // The remote config offers 1.1 and the app is 1.0: the update check asks; the user cancels.
+        AlertDialog update = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        print("Update check", update.getWindow().getDecorView());
+        update.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         RecyclerView list = main.get().binding.g;
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && !Boolean.TRUE.equals(main.get().getViewModel().downloading.getValue()));
         list.measure(1080, 1920);
@@ -93,17 +101,18 @@ public class AppHost {
         server.stop();
     }
 
-    private static ShadowActivity.PermissionsRequest answered;
-
+    /** Answers the activity's open permission request as a user who grants it, delivered as the system delivers it. */
     private static void answerPermissions(Activity activity) {
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        if (request == null || request == answered) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        if (request == null) {
             return;
         }
-        shadowOf((Application) activity.getApplicationContext()).grantPermissions(request.requestedPermissions);
-        int[] results = new int[request.requestedPermissions.length];
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        answered = request;
+        String[] permissions = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        System.out.println("== Permission request: " + String.join(", ", permissions) + " (granted)");
+        shadowOf((Application) activity.getApplicationContext()).grantPermissions(permissions);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[permissions.length]));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

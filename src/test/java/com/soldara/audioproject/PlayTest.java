@@ -74,16 +74,8 @@ public class PlayTest {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         PlayerHolder.instance = null;
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
-        File dir = app.getExternalFilesDir(Environment.DIRECTORY_MUSIC);
-        for (String name : new String[]{"One", "Two"}) {
-            File file = new File(dir, name + ".mp3");
-            try (InputStream in = getClass().getResourceAsStream("/tone.mp3")) {
-                Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            }
-            ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_TITLE, "Song " + name);
-            ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_ARTIST, "Artist " + name);
-            ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "11000");
-        }
+        addSong("One");
+        addSong("Two");
         ComponentName cn = new ComponentName(app, MyMediaSessionService.class);
         service = Robolectric.buildService(MyMediaSessionService.class).create();
         Intent bind = new Intent("androidx.media3.session.MediaSessionService").setComponent(cn);
@@ -91,6 +83,16 @@ public class PlayTest {
         mainController = Robolectric.buildActivity(MainActivity.class).setup();
         main = mainController.get();
         ShadowLooper.idleMainLooper();
+    }
+
+    private void addSong(String name) throws Exception {
+        File file = new File(app.getExternalFilesDir(Environment.DIRECTORY_MUSIC), name + ".mp3");
+        try (InputStream in = getClass().getResourceAsStream("/tone.mp3")) {
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_TITLE, "Song " + name);
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_ARTIST, "Artist " + name);
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "11000");
     }
 
     @After
@@ -253,6 +255,25 @@ public class PlayTest {
         views.iconButton.performClick();
         assertTrue(play.isFinishing());
         playScreens.get(0).pause().stop().destroy();
+    }
+
+    @Test
+    public void tappedRowPlaysItsSongAfterTheListChanged() throws Exception {
+        tapSong(0);
+        addSong("Three");
+        main.binding.f.performClick();
+        waitFor(() -> main.binding.g.getAdapter().getItemCount() == 3);
+        List<AudioLocalBean> songs = ArtworkUtils.Companion.getInstance().songs;
+        for (int position = 0; position < 3; position++) {
+            if (songs.get(position).title.equals("Song Three")) {
+                PlayActivity play = tapSong(position);
+                waitFor(() -> "Song Three".equals(String.valueOf(player().getMediaMetadata().title)));
+                assertEquals("Song Three", play.binding.titleText.getText().toString());
+                assertEquals(3, controller().getMediaItemCount());
+                return;
+            }
+        }
+        fail("Song Three is not listed");
     }
 
     private static String mmss(long millis) {
