@@ -174,8 +174,9 @@ public final class DownloadState extends ViewModel {
                         String duration = retriever.extractMetadata(9);
                         retriever.extractMetadata(12);
                         byte[] artwork = retriever.getEmbeddedPicture();
-                        // Directory files all get id 0. A non-numeric duration makes parseLong
-                        // throw, and the catch then skips the file.
+                        // Directory files all get id 0, and the album id that MediaStore holds
+                        // for the path. A non-numeric duration makes parseLong throw, and the catch
+                        // then skips the file.
                         bean = new AudioLocalBean(
                                 0L,
                                 title,
@@ -184,7 +185,7 @@ public final class DownloadState extends ViewModel {
                                 filePath,
                                 UriUtils.toContentUri(context, filePath),
                                 album,
-                                String.valueOf(artwork)
+                                UriUtils.albumId(context, filePath)
                         );
                      } catch (Exception readError) {
                         String content = "Error reading metadata:" + readError;

@@ -1,6 +1,7 @@
 package app.playback;
 
 import android.app.Dialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -142,7 +143,10 @@ public final class PlayClickListener implements View.OnClickListener {
                                     }
                                     BottomSheetDialog dialog2 = playActivity.playlistDialog;
                                     if (dialog2 != null) {
+                                        // This makes the sheet cancelable again, so the key
+                                        // listener keeps the back key from closing it.
                                         dialog2.setCanceledOnTouchOutside(true);
+                                        dialog2.setOnKeyListener((dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
                                     }
                                     break createDialog;
                                 }

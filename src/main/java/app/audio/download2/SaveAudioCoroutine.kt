@@ -14,6 +14,7 @@ import download.Success
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.File
 import java.io.IOException
+import java.io.InputStream
 
 /**
  * Downloads the file at url and stores it under albumName, emitting exactly one Success with the
@@ -35,12 +36,13 @@ class SaveAudioCoroutine(
     }
 
     private fun save(): DownloadResult {
+        var inputStream: InputStream? = null
         try {
             // execute() blocks the calling thread, so this must run on a dispatcher that allows
             // blocking IO.
             val response = AppServices.apiService.value.download(url).execute()
             if (response.isSuccessful) {
-                val inputStream = response.body()?.byteStream()
+                inputStream = response.body()?.byteStream()
                     ?: throw IOException("Response body is null")
                 val state = Environment.getExternalStorageState()
                 // Only MEDIA_MOUNTED counts as writable; MEDIA_MOUNTED_READ_ONLY falls through to
@@ -102,6 +104,9 @@ class SaveAudioCoroutine(
             }
         } catch (e: Exception) {
             return Failure<Exception>(e)
+        } finally {
+            // Closing the body's stream releases the connection, on success and failure alike.
+            inputStream?.close()
         }
     }
 }

@@ -192,6 +192,10 @@ public class PlayTest {
         waitFor(() -> player().isPlaying());
         service.get().onTaskRemoved(null);
         assertFalse(player().getPlayWhenReady());
+        // A second service can't build its session (the session id is taken): removal stops it.
+        ServiceController<MyMediaSessionService> failed = Robolectric.buildService(MyMediaSessionService.class).create();
+        failed.get().onTaskRemoved(null);
+        assertTrue(shadowOf(failed.get()).isStoppedBySelf());
 
         MediaController connected = controller();
         mainController.pause().stop().destroy();
@@ -255,6 +259,20 @@ public class PlayTest {
         views.iconButton.performClick();
         assertTrue(play.isFinishing());
         playScreens.get(0).pause().stop().destroy();
+    }
+
+    @Test
+    public void recreatedPlayScreenDoesNotStartTheSongAgain() throws Exception {
+        String title = ArtworkUtils.Companion.getInstance().songs.get(1).title;
+        PlayActivity play = tapSong(1);
+        play.binding.playButton.performClick();
+        waitFor(() -> !player().isPlaying());
+
+        PlayActivity recreated = playScreens.get(0).recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(title, recreated.binding.titleText.getText().toString());
+        assertFalse(controller().getPlayWhenReady());
+        assertEquals(1, ShadowLog.getLogsForTag("FirebaseAnalytics").stream().filter(log -> log.msg.equals("logEvent music_play_" + title)).count());
     }
 
     @Test

@@ -27,6 +27,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.player.ArtworkUtils;
+
 import com.soldara.audioproject.activity.MainActivity;
 
 import java.io.File;
@@ -112,13 +114,17 @@ public class SongListTest {
         media.add(2, "001net_Sunset", "Bo", 200000, "/sdcard/Music/sunset.mp3");
         media.add(3, "Jingle", "Cy", 9999, "/sdcard/Music/jingle.mp3");
         media.add(4, "Evening", "Di", 10000, "/sdcard/Music/evening.mp3");
-        File broken = new File(musicFile("tone.mp3", "Tone", "Lab").getParentFile(), "broken.mp3");
+        File tone = musicFile("tone.mp3", "Tone", "Lab");
+        // MediaStore holds the music folder's file too (too short for its own listing): its album id is the song's.
+        media.add(5, "Tone", "Lab", 9000, tone.getPath());
+        File broken = new File(tone.getParentFile(), "broken.mp3");
         assertTrue(broken.createNewFile());
         ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(broken.getPath()), new IllegalArgumentException("unreadable"));
 
         MainActivity activity = start();
 
         assertEquals(List.of("Tone / Lab", "Sunset / Bo", "Morning / Ann", "Evening / Di"), rows(activity));
+        assertEquals("1", ArtworkUtils.Companion.getInstance().songs.get(0).icon);
         assertEquals(View.GONE, activity.binding.e.getVisibility());
     }
 

@@ -314,8 +314,8 @@ public final class MainActivity extends BaseActivity implements MetadataListener
         ((ConstraintLayout) activityMainBinding.h).setVisibility(View.VISIBLE);
         Uri uri = mediaMetadata.artworkUri;
         Bitmap bitmap = null;
-        // Artwork is only loaded when a URI exists and decodes. Otherwise the image view keeps
-        // whatever it showed before, which may be a previous track's art.
+        // Artwork is only loaded when a URI exists and decodes. Otherwise the image view shows the
+        // placeholder, not a previous track's art.
         if (uri != null) {
             ArtworkUtils.Companion.getInstance();
             bitmap = ArtworkUtils.getBitmap(this, uri);
@@ -332,6 +332,10 @@ public final class MainActivity extends BaseActivity implements MetadataListener
                 throw null;
             }
             transform.into((ImageView) activityMainBinding2.j);
+        } else {
+            // Cancels artwork still loading and shows the launcher icon, the layout's placeholder.
+            Glide.with(this).clear((ImageView) activityMainBinding.j);
+            ((ImageView) activityMainBinding.j).setImageResource(R.mipmap.ic_launcher);
         }
         Ti activityMainBinding3 = this.binding;
         if (activityMainBinding3 == null) {

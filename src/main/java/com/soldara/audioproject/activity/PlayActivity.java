@@ -119,11 +119,13 @@ public final class PlayActivity extends BaseActivity implements MetadataListener
    /**
     * Called from onCreate when a player already exists, and invoked through the callback after the
     * controller connects. The intent extra "position" chooses the branch: -1 (absent) shows the
-    * current item, while any other value starts that queue index.
+    * current item, while any other value starts that queue index. The extra is taken once, so a
+    * recreated screen shows the current item instead of starting it again.
     */
    @Override
    public final void onPlayerReleased() {
       int position = this.getIntent().getIntExtra("position", -1);
+      this.getIntent().removeExtra("position");
       PlayerHolder.Companion manager = PlayerHolder.Companion;
       MediaItem item = null;
       if (position == -1) {
@@ -280,15 +282,16 @@ public final class PlayActivity extends BaseActivity implements MetadataListener
    }
 
    /**
-    * The title and artist are always set. The cover is only replaced when an artwork URI exists
-    * and loadBitmap returns a bitmap, otherwise the previous cover image stays.
+    * The title and artist are always set. The cover shows the artwork when an artwork URI exists
+    * and loadBitmap returns a bitmap, otherwise the placeholder instead of the previous cover.
     */
    public final void bindMetadata(MediaMetadata metadata) {
       Uri artworkUri = metadata.artworkUri;
+      Bitmap bitmap = null;
       if (artworkUri != null) {
          ArtworkUtils.Companion.getInstance();
          // The bitmap is loaded synchronously on the calling thread before it is handed to Glide.
-         Bitmap bitmap = ArtworkUtils.getBitmap(this, artworkUri);
+         bitmap = ArtworkUtils.getBitmap(this, artworkUri);
          if (bitmap != null) {
             // The request encodes the cached bitmap as JPEG at quality 80 (range 0–100).
             RequestBuilder<Drawable> builder = Glide.with(this).load(bitmap)
@@ -306,6 +309,11 @@ public final class PlayActivity extends BaseActivity implements MetadataListener
       if (current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
+      }
+      if (bitmap == null) {
+         // Cancels a cover still loading and shows the launcher icon, the layout's placeholder.
+         Glide.with(this).clear(current.coverImage);
+         current.coverImage.setImageResource(2131623936);
       }
       current.titleText.setText(metadata.title);
       current = this.binding;
@@ -519,13 +527,18 @@ public final class PlayActivity extends BaseActivity implements MetadataListener
    }
 
    /**
-    * The timer is cancelled first so that no progress task touches views after destroy. The ad
-    * view is released, and an interstitial is then requested with the "play" placement.
+    * The timer is cancelled first so that no progress task touches views after destroy, and the
+    * shared callback lets go of this screen unless another one has taken it. The ad view is
+    * released, and an interstitial is then requested with the "play" placement.
     */
    @Override
    public final void onDestroy() {
       super.onDestroy();
       this.timer.cancel();
+      PlayerHolder holder = PlayerHolder.Companion.getInstance();
+      if (holder.callback == this) {
+         holder.callback = null;
+      }
       PlayActivityBinding current = this.binding;
       if (current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

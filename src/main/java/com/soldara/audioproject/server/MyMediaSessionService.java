@@ -43,11 +43,13 @@ public final class MyMediaSessionService extends MediaSessionService {
             player.addListener(new NoOpPlayerListener());
         } catch (Exception e) {
             // The session is only set after the player was built, so a non-null session means both
-            // need releasing.
+            // need releasing; without one, only a built player does.
             if (mediaSession != null) {
                 mediaSession.getPlayer().release();
                 mediaSession.release();
                 mediaSession = null;
+            } else if (player != null) {
+                player.release();
             }
             stopSelf();
         }
