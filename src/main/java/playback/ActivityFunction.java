@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import app.adapter.SongAdapter;
 
-import com.google.android.gms.internal.ads.Ti;
+import app.binding.MainActivityBinding;
 import com.soldara.audioproject.activity.MainActivity;
 import com.soldara.audioproject.bean.AudioLocalBean;
 
@@ -32,21 +32,21 @@ public final class ActivityFunction implements Function1<Object, Unit> {
 
     @Override
     public Unit invoke(Object value) {
-        Ti binding = activity.binding;
+        MainActivityBinding binding = activity.binding;
         switch (kind) {
             case 0:
                 activity.moveTaskToBack(true);
                 break;
             case 1:
                 ArrayList<AudioLocalBean> songs = (ArrayList<AudioLocalBean>) value;
-                binding.g.setAdapter(new SongAdapter(activity, songs));
-                binding.e.setVisibility(songs.isEmpty() ? View.VISIBLE : View.GONE);
-                binding.g.setVisibility(songs.isEmpty() ? View.GONE : View.VISIBLE);
+                binding.list.setAdapter(new SongAdapter(activity, songs));
+                binding.emptyScreen.setVisibility(songs.isEmpty() ? View.VISIBLE : View.GONE);
+                binding.list.setVisibility(songs.isEmpty() ? View.GONE : View.VISIBLE);
                 break;
             case 2:
                 int visibility = Boolean.TRUE.equals(value) ? View.VISIBLE : View.GONE;
-                binding.o.setVisibility(visibility);
-                binding.c.setVisibility(visibility);
+                binding.uiLoadingProgress.setVisibility(visibility);
+                binding.loadingView.setVisibility(visibility);
                 break;
             default:
                 Log.d("AudioLog", "fetch result: " + value);

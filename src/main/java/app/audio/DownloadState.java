@@ -19,7 +19,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.ads.Ij;
 import com.soldara.audioproject.bean.AudioLocalBean;
 
 import java.io.File;
@@ -42,7 +41,7 @@ import app.player.ArtworkUtils;
  * then publishes them through audioList.
  */
 public final class DownloadState extends ViewModel {
-   public Ij prefs;
+   public ParamsPreferences prefs;
    public final MutableLiveData<ArrayList<AudioLocalBean>> audioList = new MutableLiveData<>();
    public final MutableLiveData<Boolean> downloading = new MutableLiveData<>();
    public final MutableLiveData<Boolean> fetchResult = new MutableLiveData<>();

@@ -1,14 +1,14 @@
 package app.playback;
 
 import android.util.Log;
+import android.view.View;
 
 import app.ads.AdReporter;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
-import com.applovin.mediation.ads.MaxAdView;
-import com.google.android.gms.internal.ads.Ti;
+import app.binding.MainActivityBinding;
 import com.soldara.audioproject.activity.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -79,11 +79,11 @@ public final class MainBannerListener implements MaxAdViewAdListener {
 
         // binding is filled in later by the activity, so a banner loaded before that point fails
         // here instead of touching a missing view.
-        Ti ti = activity.binding;
-        if (ti == null) {
+        MainActivityBinding binding = activity.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaxAdView) ti.d).setVisibility(0);
+        binding.adView.setVisibility(View.VISIBLE);
     }
 }

@@ -3,7 +3,6 @@
 package app.audio.download
 
 import android.content.Context
-import android.content.SharedPreferences
 import android.util.Log
 import app.audio.file.DownloadWorker
 import app.audio.DownloadState
@@ -89,7 +88,7 @@ class AudioDownloader : FlowCollector<Any?> {
                         r.data.forEach {
                             val fM = state.downloading
                             val v = state.prefs?.let { p ->
-                                (p.b as SharedPreferences).getString(it.name, "") ?: ""
+                                p.preferences.getString(it.name, "") ?: ""
                             }
                             // A missing or empty preference value means the song was not yet
                             // fetched; it is marked "1" before the download starts, so a failed
@@ -97,7 +96,7 @@ class AudioDownloader : FlowCollector<Any?> {
                             if (v.isNullOrEmpty()) {
                                 fM.postValue(true)
                                 state.prefs?.let { p ->
-                                    val editor = (p.b as SharedPreferences).edit()
+                                    val editor = p.preferences.edit()
                                     editor.putString(it.name, "1")
                                     editor.apply()
                                 }
@@ -116,7 +115,7 @@ class AudioDownloader : FlowCollector<Any?> {
                             // The count covers every stored key, including songs marked before
                             // this response, so the limit is checked against the total, not this
                             // batch.
-                            val size = state.prefs?.let { p -> (p.b as SharedPreferences).all.size } ?: 0
+                            val size = state.prefs?.let { p -> p.preferences.all.size } ?: 0
                             if (size >= state.maxCount) {
                                 Log.d("LJW", "下载够了，不下载了")
                                 fM.postValue(false)

@@ -79,7 +79,7 @@ public class AppHost {
         AlertDialog update = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         print("Update check", update.getWindow().getDecorView());
         update.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        RecyclerView list = main.get().binding.g;
+        RecyclerView list = main.get().binding.list;
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && !Boolean.TRUE.equals(main.get().getViewModel().downloading.getValue()));
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
@@ -97,7 +97,7 @@ public class AppHost {
 
         play.finish();
         main.pause().resume();
-        print("Main screen, mini player", main.get().binding.h);
+        print("Main screen, mini player", main.get().binding.miniPlayer);
         server.stop();
     }
 

@@ -34,7 +34,7 @@ public class MainScreenTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        MaxAdView banner = (MaxAdView) activity.binding.d;
+        MaxAdView banner = activity.binding.adView;
         assertTrue(logged("logEvent banner_load"));
         assertTrue(logged("logEvent ad_load_failed"));
         assertEquals(View.GONE, banner.getVisibility());

@@ -66,7 +66,7 @@ public class NetworkSongsTest {
         assertEquals(Arrays.asList("Alpha.mp3", "Beta.mp3"), Arrays.asList(files));
         assertEquals(new HashSet<>(Arrays.asList("Alpha", "Beta")), params.getAll().keySet());
         assertEquals(2, successEvents());
-        RecyclerView list = main.binding.g;
+        RecyclerView list = main.binding.list;
         assertEquals(2, list.getChildCount());
         // tone.mp3 has no tags, so the rows' titles are empty; the listed songs are the two files.
         assertEquals(new HashSet<>(Arrays.asList(music.listFiles())),

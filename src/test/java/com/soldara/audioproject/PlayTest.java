@@ -145,7 +145,7 @@ public class PlayTest {
 
     /** Taps the given row of the song list and waits until the play screen it opens plays. */
     private PlayActivity tapSong(int position) throws InterruptedException {
-        row(main.binding.g, position).performClick();
+        row(main.binding.list, position).performClick();
         assertEquals(position, shadowOf(main).peekNextStartedActivity().getIntExtra("position", -1));
         PlayActivity play = openPlayScreen();
         waitFor(() -> controller() != null && player().isPlaying());
@@ -172,14 +172,14 @@ public class PlayTest {
 
         mainController.pause();
         mainController.resume();
-        assertEquals(title, main.binding.m.getText().toString());
-        assertEquals(songs.get(1).artist, main.binding.i.getText().toString());
-        assertEquals(0x7f070100, iconOf(main.binding.l));
-        main.binding.l.performClick();
+        assertEquals(title, main.binding.titleView.getText().toString());
+        assertEquals(songs.get(1).artist, main.binding.subtitleView.getText().toString());
+        assertEquals(0x7f070100, iconOf(main.binding.playPauseButton));
+        main.binding.playPauseButton.performClick();
         waitFor(() -> !player().isPlaying());
-        assertEquals(0x7f070101, iconOf(main.binding.l));
+        assertEquals(0x7f070101, iconOf(main.binding.playPauseButton));
 
-        main.binding.h.performClick();
+        main.binding.miniPlayer.performClick();
         assertFalse(shadowOf(main).peekNextStartedActivity().hasExtra("position"));
         PlayActivity current = openPlayScreen();
         assertEquals(title, current.binding.titleText.getText().toString());
@@ -188,7 +188,7 @@ public class PlayTest {
         assertEquals(0x7f070101, iconOf(current.binding.playButton));
 
         // Swiping the task away pauses a playing player.
-        main.binding.l.performClick();
+        main.binding.playPauseButton.performClick();
         waitFor(() -> player().isPlaying());
         service.get().onTaskRemoved(null);
         assertFalse(player().getPlayWhenReady());
@@ -279,8 +279,8 @@ public class PlayTest {
     public void tappedRowPlaysItsSongAfterTheListChanged() throws Exception {
         tapSong(0);
         addSong("Three");
-        main.binding.f.performClick();
-        waitFor(() -> main.binding.g.getAdapter().getItemCount() == 3);
+        main.binding.fab.performClick();
+        waitFor(() -> main.binding.list.getAdapter().getItemCount() == 3);
         List<AudioLocalBean> songs = ArtworkUtils.Companion.getInstance().songs;
         for (int position = 0; position < 3; position++) {
             if (songs.get(position).title.equals("Song Three")) {

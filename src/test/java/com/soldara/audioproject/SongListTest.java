@@ -125,20 +125,20 @@ public class SongListTest {
 
         assertEquals(List.of("Tone / Lab", "Sunset / Bo", "Morning / Ann", "Evening / Di"), rows(activity));
         assertEquals("1", ArtworkUtils.Companion.getInstance().songs.get(0).icon);
-        assertEquals(View.GONE, activity.binding.e.getVisibility());
+        assertEquals(View.GONE, activity.binding.emptyScreen.getVisibility());
     }
 
     @Test
     public void noSongsShowEmptyScreenAndRefusalShowsNoList() {
         MainActivity refused = start();
         answerAudioPermission(refused, PackageManager.PERMISSION_DENIED);
-        assertNull(refused.binding.g.getAdapter());
+        assertNull(refused.binding.list.getAdapter());
 
         MainActivity granted = start();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         answerAudioPermission(granted, PackageManager.PERMISSION_GRANTED);
-        assertEquals(View.VISIBLE, granted.binding.e.getVisibility());
-        assertEquals(View.GONE, granted.binding.g.getVisibility());
+        assertEquals(View.VISIBLE, granted.binding.emptyScreen.getVisibility());
+        assertEquals(View.GONE, granted.binding.list.getVisibility());
     }
 
     @Test
@@ -159,8 +159,8 @@ public class SongListTest {
         delete(activity, 0);
         assertFalse(rain.exists());
         assertTrue(media.rows.isEmpty());
-        assertEquals(View.VISIBLE, activity.binding.e.getVisibility());
-        assertEquals(View.GONE, activity.binding.g.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.emptyScreen.getVisibility());
+        assertEquals(View.GONE, activity.binding.list.getVisibility());
     }
 
     private File musicFile(String name, String title, String artist) throws IOException {
@@ -186,7 +186,7 @@ public class SongListTest {
     }
 
     private static List<String> rows(MainActivity activity) {
-        RecyclerView list = activity.binding.g;
+        RecyclerView list = activity.binding.list;
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -196,7 +196,7 @@ public class SongListTest {
     }
 
     private static void delete(MainActivity activity, int row) {
-        activity.binding.g.getChildAt(row).performLongClick();
+        activity.binding.list.getChildAt(row).performLongClick();
         Button confirm = ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals("Delete", confirm.getText().toString());
         confirm.performClick();

@@ -57,8 +57,8 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.ads.Ij;
-import com.google.android.gms.internal.ads.Ti;
+import app.audio.ParamsPreferences;
+import app.binding.MainActivityBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -103,7 +103,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 public final class MainActivity extends BaseActivity implements MetadataListener {
     public static final int INITIAL_STATE;
-    public Ti binding;
+    public MainActivityBinding binding;
     public final ViewModelLazy viewModelLazy;
     public BackPressCallback onBackPressedCallback;
 
@@ -166,20 +166,20 @@ public final class MainActivity extends BaseActivity implements MetadataListener
     @Override
     public void onPlayingChanged(boolean isPlaying) {
         if (isPlaying) {
-            final Ti binding = this.binding;
+            final MainActivityBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding.l).setImageResource(R.drawable.ic_baseline_pause_24);
+            binding.playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
             return;
         } else {
-            final Ti binding2 = this.binding;
+            final MainActivityBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding2.l).setImageResource(R.drawable.ic_baseline_play_arrow_24);
+            binding2.playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
             return;
         }
     }
@@ -292,12 +292,12 @@ public final class MainActivity extends BaseActivity implements MetadataListener
             updateMetadataUi(mediaMetadata, false);
             return;
         }
-        Ti activityMainBinding = this.binding;
+        MainActivityBinding activityMainBinding = this.binding;
         if (activityMainBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ConstraintLayout) activityMainBinding.h).setVisibility(View.GONE);
+        activityMainBinding.miniPlayer.setVisibility(View.GONE);
     }
 
     /**
@@ -306,12 +306,12 @@ public final class MainActivity extends BaseActivity implements MetadataListener
      * read instead.
      */
     public final void updateMetadataUi(MediaMetadata mediaMetadata, boolean forcePlaying) {
-        Ti activityMainBinding = this.binding;
+        MainActivityBinding activityMainBinding = this.binding;
         if (activityMainBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ConstraintLayout) activityMainBinding.h).setVisibility(View.VISIBLE);
+        activityMainBinding.miniPlayer.setVisibility(View.VISIBLE);
         Uri uri = mediaMetadata.artworkUri;
         Bitmap bitmap = null;
         // Artwork is only loaded when a URI exists and decodes. Otherwise the image view shows the
@@ -326,51 +326,51 @@ public final class MainActivity extends BaseActivity implements MetadataListener
             RequestBuilder<Drawable> transform = Glide.with(this).load(bitmap).override(100, 100).centerCrop()
                     .set(BitmapEncoder.COMPRESSION_FORMAT, Bitmap.CompressFormat.JPEG)
                     .set(BitmapEncoder.COMPRESSION_QUALITY, 80);
-            Ti activityMainBinding2 = this.binding;
+            MainActivityBinding activityMainBinding2 = this.binding;
             if (activityMainBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            transform.into((ImageView) activityMainBinding2.j);
+            transform.into(activityMainBinding2.artworkView);
         } else {
             // Cancels artwork still loading and shows the launcher icon, the layout's placeholder.
-            Glide.with(this).clear((ImageView) activityMainBinding.j);
-            ((ImageView) activityMainBinding.j).setImageResource(R.mipmap.ic_launcher);
+            Glide.with(this).clear(activityMainBinding.artworkView);
+            activityMainBinding.artworkView.setImageResource(R.mipmap.ic_launcher);
         }
-        Ti activityMainBinding3 = this.binding;
+        MainActivityBinding activityMainBinding3 = this.binding;
         if (activityMainBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) activityMainBinding3.m).setText(mediaMetadata.title);
-        Ti activityMainBinding4 = this.binding;
+        activityMainBinding3.titleView.setText(mediaMetadata.title);
+        MainActivityBinding activityMainBinding4 = this.binding;
         if (activityMainBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CharSequence charSequence = mediaMetadata.subtitle;
-        ((TextView) activityMainBinding4.i).setText(charSequence);
+        activityMainBinding4.subtitleView.setText(charSequence);
         if (forcePlaying) {
-            Ti activityMainBinding5 = this.binding;
+            MainActivityBinding activityMainBinding5 = this.binding;
             if (activityMainBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) activityMainBinding5.l).setImageResource(R.drawable.ic_baseline_pause_24);
+            activityMainBinding5.playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
         } else if (PlayerHolder.Companion.getInstance().isPlaying()) {
-            Ti activityMainBinding6 = this.binding;
+            MainActivityBinding activityMainBinding6 = this.binding;
             if (activityMainBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) activityMainBinding6.l).setImageResource(R.drawable.ic_baseline_pause_24);
+            activityMainBinding6.playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
         } else {
-            Ti activityMainBinding7 = this.binding;
+            MainActivityBinding activityMainBinding7 = this.binding;
             if (activityMainBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) activityMainBinding7.l).setImageResource(R.drawable.ic_baseline_play_arrow_24);
+            activityMainBinding7.playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
         }
     }
 
@@ -428,45 +428,41 @@ public final class MainActivity extends BaseActivity implements MetadataListener
                                                                 i = R.id.ui_loading_progress;
                                                                 CircularProgressIndicator circularProgressIndicator2 = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.ui_loading_progress);
                                                                 if (circularProgressIndicator2 != null) {
-                                                                    // Constructor argument order defines the binding
-                                                                    // fields used throughout: a root, d ad view, f FAB,
-                                                                    // h mini player, i subtitle, j artwork, k action
-                                                                    // button, l play/pause, m title, n toolbar.
-                                                                    this.binding = new Ti(constraintLayout, textView, circularProgressIndicator, maxAdView, constraintLayout2, floatingActionButton, recyclerView, constraintLayout4, textView2, imageView, imageView2, imageView3, textView3, toolbar, circularProgressIndicator2);
+                                                                    this.binding = new MainActivityBinding(constraintLayout, textView, circularProgressIndicator, maxAdView, constraintLayout2, floatingActionButton, recyclerView, constraintLayout4, textView2, imageView, imageView2, imageView3, textView3, toolbar, circularProgressIndicator2);
                                                                     // Edge-to-edge is enabled before setContentView, and
                                                                     // the insets listener on the root layout then
                                                                     // applies padding for the system bars.
                                                                     EdgeToEdge.enable(this);
-                                                                    Ti activityMainBinding = this.binding;
+                                                                    MainActivityBinding activityMainBinding = this.binding;
                                                                     if (activityMainBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    setContentView((ConstraintLayout) activityMainBinding.a);
+                                                                    setContentView(activityMainBinding.root);
 
                                                                     View rootView = findViewById(R.id.layout);
                                                                     InsetsListener insetsListener = new InsetsListener(7);
                                                                     ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
 
 // Set support action bar
-                                                                    Ti activityMainBinding2 = this.binding;
+                                                                    MainActivityBinding activityMainBinding2 = this.binding;
                                                                     if (activityMainBinding2 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    setSupportActionBar((Toolbar) activityMainBinding2.n);
+                                                                    setSupportActionBar(activityMainBinding2.toolbar);
 
 // Initialize view model with context and configuration
                                                                     DownloadState viewModel = getViewModel();
                                                                     Intrinsics.checkNotNullParameter(this, "context");
-                                                                    Ij configHolder = new Ij();
-                                                                    configHolder.a = this;
+                                                                    ParamsPreferences configHolder = new ParamsPreferences();
+                                                                    configHolder.context = this;
                                                                     // Preferences are stored under the name "params" in
                                                                     // private mode (0). The view model needs this holder
                                                                     // before start is called below.
                                                                     SharedPreferences sharedPreferences = getSharedPreferences("params", 0);
                                                                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
-                                                                    configHolder.b = sharedPreferences;
+                                                                    configHolder.preferences = sharedPreferences;
                                                                     viewModel.prefs = configHolder;
 
 
@@ -493,26 +489,26 @@ public final class MainActivity extends BaseActivity implements MetadataListener
                                                                     viewModel2.audioList.observe(this, new FunctionObserver(activityFunction));
 
 // Set click listeners
-                                                                    Ti activityMainBinding3 = this.binding;
+                                                                    MainActivityBinding activityMainBinding3 = this.binding;
                                                                     if (activityMainBinding3 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((ConstraintLayout) activityMainBinding3.h).setOnClickListener(new ActivityClickListener(0, this));
+                                                                    activityMainBinding3.miniPlayer.setOnClickListener(new ActivityClickListener(0, this));
 
-                                                                    Ti activityMainBinding4 = this.binding;
+                                                                    MainActivityBinding activityMainBinding4 = this.binding;
                                                                     if (activityMainBinding4 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((ImageView) activityMainBinding4.l).setOnClickListener(new ActivityClickListener(1, this));
+                                                                    activityMainBinding4.playPauseButton.setOnClickListener(new ActivityClickListener(1, this));
 
-                                                                    Ti activityMainBinding5 = this.binding;
+                                                                    MainActivityBinding activityMainBinding5 = this.binding;
                                                                     if (activityMainBinding5 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((ImageView) activityMainBinding5.k).setOnClickListener(new SkipClickListener(0));
+                                                                    activityMainBinding5.actionButton.setOnClickListener(new SkipClickListener(0));
 
 
 // Observe progress and result
@@ -525,12 +521,12 @@ public final class MainActivity extends BaseActivity implements MetadataListener
                                                                     viewModel4.fetchResult.observe(this, new FunctionObserver(activityFunction));
 
 // FAB click listener
-                                                                    Ti activityMainBinding6 = this.binding;
+                                                                    MainActivityBinding activityMainBinding6 = this.binding;
                                                                     if (activityMainBinding6 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((FloatingActionButton) activityMainBinding6.f).setOnClickListener(new  ActivityClickListener(2, this));
+                                                                    activityMainBinding6.fab.setOnClickListener(new  ActivityClickListener(2, this));
 
 // Back press handling
 
@@ -544,32 +540,32 @@ public final class MainActivity extends BaseActivity implements MetadataListener
                                                                         onBackPressedDispatcher.addCallback(this, backPressCallback);
 
 // AppLovin Ad setup
-                                                                        Ti activityMainBinding7 = this.binding;
+                                                                        MainActivityBinding activityMainBinding7 = this.binding;
                                                                         if (activityMainBinding7 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((MaxAdView) activityMainBinding7.d).setVisibility(View.GONE);
-                                                                        Ti activityMainBinding8 = this.binding;
+                                                                        activityMainBinding7.adView.setVisibility(View.GONE);
+                                                                        MainActivityBinding activityMainBinding8 = this.binding;
                                                                         if (activityMainBinding8 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((MaxAdView) activityMainBinding8.d).setListener(new MainBannerListener(this));
+                                                                        activityMainBinding8.adView.setListener(new MainBannerListener(this));
 
-                                                                        Ti activityMainBinding9 = this.binding;
+                                                                        MainActivityBinding activityMainBinding9 = this.binding;
                                                                         if (activityMainBinding9 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((MaxAdView) activityMainBinding9.d).loadAd();
+                                                                        activityMainBinding9.adView.loadAd();
                                                                         AnalyticsLogger.logEvent(AnalyticsLogger.Companion.getLogger(), "banner_load");
-                                                                        Ti activityMainBinding10 = this.binding;
+                                                                        MainActivityBinding activityMainBinding10 = this.binding;
                                                                         if (activityMainBinding10 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((MaxAdView) activityMainBinding10.d).startAutoRefresh();
+                                                                        activityMainBinding10.adView.startAutoRefresh();
 
 // Custom back press listener
                                                                         OnBackPressedDispatcher onBackPressedDispatcher2 = getOnBackPressedDispatcher();
@@ -636,12 +632,12 @@ public final class MainActivity extends BaseActivity implements MetadataListener
         instance.controller = null;
         instance.controllerFuture = null;
         PlayerHolder.instance = null;
-        Ti mainBinding = binding;
+        MainActivityBinding mainBinding = binding;
         if (mainBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            ((MaxAdView) mainBinding.d).destroy();
+            mainBinding.adView.destroy();
         }
     }
 
