@@ -15,30 +15,30 @@ public final class PlayActivityBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView durationText;
     public final TextView artistText;
-    public final ImageView iconButton;
+    public final ImageView closeButton;
     public final MaxAdView adView;
     public final ImageView coverImage;
-    public final ImageView secondSkipButton;
-    public final ImageView sideButton;
-    public final ImageView firstSkipButton;
+    public final ImageView nextButton;
+    public final ImageView playlistButton;
+    public final ImageView previousButton;
     public final TextView positionText;
     public final ImageView shuffleButton;
     public final ImageView playButton;
     public final AppCompatSeekBar progressBar;
     public final TextView titleText;
 
-    public PlayActivityBinding(ConstraintLayout root, TextView durationText, TextView artistText, ImageView iconButton, MaxAdView adView,
-            ImageView coverImage, ImageView secondSkipButton, ImageView sideButton, ImageView firstSkipButton, TextView positionText,
+    public PlayActivityBinding(ConstraintLayout root, TextView durationText, TextView artistText, ImageView closeButton, MaxAdView adView,
+            ImageView coverImage, ImageView nextButton, ImageView playlistButton, ImageView previousButton, TextView positionText,
             ImageView shuffleButton, ImageView playButton, AppCompatSeekBar progressBar, TextView titleText) {
         this.root = root;
         this.durationText = durationText;
         this.artistText = artistText;
-        this.iconButton = iconButton;
+        this.closeButton = closeButton;
         this.adView = adView;
         this.coverImage = coverImage;
-        this.secondSkipButton = secondSkipButton;
-        this.sideButton = sideButton;
-        this.firstSkipButton = firstSkipButton;
+        this.nextButton = nextButton;
+        this.playlistButton = playlistButton;
+        this.previousButton = previousButton;
         this.positionText = positionText;
         this.shuffleButton = shuffleButton;
         this.playButton = playButton;

@@ -53,7 +53,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     }
                     // The icon changes even when no controller exists, so it can drift from the
                     // real player state.
-                    binding.playButton.setImageResource(2131165441);
+                    binding.playButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
                     Player player = companion.getInstance().controller;
                     if (player != null) {
                         player.pause();
@@ -65,7 +65,7 @@ public final class PlayClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.playButton.setImageResource(2131165440);
+                    binding2.playButton.setImageResource(R.drawable.ic_baseline_pause_24);
                     Player player2 = companion.getInstance().controller;
                     if (player2 != null) {
                         player2.play();
@@ -83,7 +83,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     }
                     PlayActivityBinding binding3 = playActivity.binding;
                     if (binding3 != null) {
-                        binding3.shuffleButton.setImageResource(2131165439);
+                        binding3.shuffleButton.setImageResource(R.drawable.ic_baseline_shuffle_24);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -96,7 +96,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     }
                     PlayActivityBinding binding4 = playActivity.binding;
                     if (binding4 != null) {
-                        binding4.shuffleButton.setImageResource(2131165446);
+                        binding4.shuffleButton.setImageResource(R.drawable.ic_shuffle_on);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -118,7 +118,7 @@ public final class PlayClickListener implements View.OnClickListener {
                         // The dialog and adapter are built once and kept on the activity; later
                         // clicks reuse them and only refresh the rows.
                         if (playActivity.playlistDialog == null) {
-                            View inflate = playActivity.getLayoutInflater().inflate(2131427480, null, false);
+                            View inflate = playActivity.getLayoutInflater().inflate(R.layout.dialog_playlist, null, false);
                             int i5 = R.id.dialog_recycler_view;
                             // Each required child view is looked up in turn, and i5 holds the id
                             // of the one last tried so that the error names the view that is
@@ -132,7 +132,7 @@ public final class PlayClickListener implements View.OnClickListener {
                                     PlaylistAdapter playlistAdapter = new PlaylistAdapter(playActivity, controller, new PlaylistItemCallback(playActivity));
                                     playActivity.playlistAdapter = playlistAdapter;
                                     recyclerView.setAdapter(playlistAdapter);
-                                    BottomSheetDialog bottomSheet = new BottomSheetDialog(playActivity, 2131887228);
+                                    BottomSheetDialog bottomSheet = new BottomSheetDialog(playActivity, R.style.PlaylistSheet);
                                     playActivity.playlistDialog = bottomSheet;
                                     bottomSheet.setContentView(linearLayout);
                                     BottomSheetDialog dialog1 = playActivity.playlistDialog;

@@ -17,6 +17,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 
 import com.google.firebase.messaging.RemoteMessage
+import com.soldara.audioproject.R
 
 class PushService : FirebaseMessagingService() {
     companion object {
@@ -61,7 +62,7 @@ class PushService : FirebaseMessagingService() {
 
                 val soundUri7 = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                 val mBuilder = NotificationCompat.Builder(this, "music_notify")
-                mBuilder.setSmallIcon(2131623936)
+                mBuilder.setSmallIcon(R.mipmap.ic_launcher)
                 mBuilder.setContentTitle(title)
                 mBuilder.setContentText(body)
                 //设置点击自动消失

@@ -217,11 +217,11 @@ public class PlayTest {
         waitFor(() -> player().isPlaying());
         assertEquals(0x7f070100, iconOf(views.playButton));
 
-        views.secondSkipButton.performClick();
+        views.nextButton.performClick();
         waitFor(() -> views.titleText.getText().toString().equals(songs.get(1).title));
         assertEquals(songs.get(1).artist, views.artistText.getText().toString());
         assertEquals(1, player().getCurrentMediaItemIndex());
-        views.firstSkipButton.performClick();
+        views.previousButton.performClick();
         waitFor(() -> views.titleText.getText().toString().equals(songs.get(0).title) && player().isPlaying());
         assertEquals(0, player().getCurrentMediaItemIndex());
 
@@ -242,7 +242,7 @@ public class PlayTest {
         waitFor(() -> !player().getShuffleModeEnabled());
         assertEquals(0x7f0700ff, iconOf(views.shuffleButton));
 
-        views.sideButton.performClick();
+        views.playlistButton.performClick();
         BottomSheetDialog sheet = play.playlistDialog;
         assertTrue(sheet.isShowing());
         RecyclerView list = sheet.findViewById(R.id.dialog_recycler_view);
@@ -252,11 +252,11 @@ public class PlayTest {
         second.performClick();
         waitFor(() -> player().isPlaying() && player().getCurrentMediaItemIndex() == 1);
         sheet.dismiss();
-        views.sideButton.performClick();
+        views.playlistButton.performClick();
         assertSame(sheet, play.playlistDialog);
         assertTrue(sheet.isShowing());
 
-        views.iconButton.performClick();
+        views.closeButton.performClick();
         assertTrue(play.isFinishing());
         playScreens.get(0).pause().stop().destroy();
     }

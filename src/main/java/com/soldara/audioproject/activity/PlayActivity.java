@@ -55,6 +55,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.soldara.audioproject.R;
 import com.soldara.audioproject.server.MyMediaSessionService;
 
 import java.text.DateFormat;
@@ -203,14 +204,14 @@ public final class PlayActivity extends BaseActivity implements MetadataListener
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               current.playButton.setImageResource(2131165440);
+               current.playButton.setImageResource(R.drawable.ic_baseline_pause_24);
             } else {
                current = this.binding;
                if (current == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               current.playButton.setImageResource(2131165441);
+               current.playButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
             }
          }
       } else {
@@ -270,14 +271,14 @@ public final class PlayActivity extends BaseActivity implements MetadataListener
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         current.playButton.setImageResource(2131165440);
+         current.playButton.setImageResource(R.drawable.ic_baseline_pause_24);
       } else {
          current = this.binding;
          if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         current.playButton.setImageResource(2131165441);
+         current.playButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
       }
    }
 
@@ -313,7 +314,7 @@ public final class PlayActivity extends BaseActivity implements MetadataListener
       if (bitmap == null) {
          // Cancels a cover still loading and shows the launcher icon, the layout's placeholder.
          Glide.with(this).clear(current.coverImage);
-         current.coverImage.setImageResource(2131623936);
+         current.coverImage.setImageResource(R.mipmap.ic_launcher);
       }
       current.titleText.setText(metadata.title);
       current = this.binding;
@@ -331,48 +332,48 @@ public final class PlayActivity extends BaseActivity implements MetadataListener
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      View view = this.getLayoutInflater().inflate(2131427359, null, false);
+      View view = this.getLayoutInflater().inflate(R.layout.activity_play, null, false);
       ConstraintLayout layout = (ConstraintLayout) view;
-      int id = 2131231167;
-      TextView durationText = (TextView) ViewBindings.findChildViewById(view, 2131231167);
+      int id = R.id.play_duration;
+      TextView durationText = (TextView) ViewBindings.findChildViewById(view, R.id.play_duration);
       if (durationText != null) {
-         id = 2131231168;
-         TextView artistText = (TextView) ViewBindings.findChildViewById(view, 2131231168);
+         id = R.id.play_artist;
+         TextView artistText = (TextView) ViewBindings.findChildViewById(view, R.id.play_artist);
          if (artistText != null) {
-            id = 2131231169;
-            ImageView iconButton = (ImageView) ViewBindings.findChildViewById(view, 2131231169);
-            if (iconButton != null) {
-               id = 2131231170;
-               MaxAdView adView = (MaxAdView) ViewBindings.findChildViewById(view, 2131231170);
+            id = R.id.play_close;
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.play_close);
+            if (closeButton != null) {
+               id = R.id.play_ad_view;
+               MaxAdView adView = (MaxAdView) ViewBindings.findChildViewById(view, R.id.play_ad_view);
                if (adView != null) {
-                  id = 2131231171;
-                  ImageView coverImage = (ImageView) ViewBindings.findChildViewById(view, 2131231171);
+                  id = R.id.play_cover;
+                  ImageView coverImage = (ImageView) ViewBindings.findChildViewById(view, R.id.play_cover);
                   if (coverImage != null) {
-                     id = 2131231172;
-                     ImageView secondSkipButton = (ImageView) ViewBindings.findChildViewById(view, 2131231172);
-                     if (secondSkipButton != null) {
-                        id = 2131231173;
-                        ImageView sideButton = (ImageView) ViewBindings.findChildViewById(view, 2131231173);
-                        if (sideButton != null) {
-                           id = 2131231181;
-                           ImageView firstSkipButton = (ImageView) ViewBindings.findChildViewById(view, 2131231181);
-                           if (firstSkipButton != null) {
-                              id = 2131231182;
-                              TextView positionText = (TextView) ViewBindings.findChildViewById(view, 2131231182);
+                     id = R.id.play_next;
+                     ImageView nextButton = (ImageView) ViewBindings.findChildViewById(view, R.id.play_next);
+                     if (nextButton != null) {
+                        id = R.id.play_playlist;
+                        ImageView playlistButton = (ImageView) ViewBindings.findChildViewById(view, R.id.play_playlist);
+                        if (playlistButton != null) {
+                           id = R.id.play_pre;
+                           ImageView previousButton = (ImageView) ViewBindings.findChildViewById(view, R.id.play_pre);
+                           if (previousButton != null) {
+                              id = R.id.play_position;
+                              TextView positionText = (TextView) ViewBindings.findChildViewById(view, R.id.play_position);
                               if (positionText != null) {
-                                 id = 2131231183;
-                                 ImageView toolButton = (ImageView) ViewBindings.findChildViewById(view, 2131231183);
-                                 if (toolButton != null) {
-                                    id = 2131231184;
-                                    ImageView playButton = (ImageView) ViewBindings.findChildViewById(view, 2131231184);
+                                 id = R.id.play_shuffle;
+                                 ImageView shuffleButton = (ImageView) ViewBindings.findChildViewById(view, R.id.play_shuffle);
+                                 if (shuffleButton != null) {
+                                    id = R.id.play_toggle;
+                                    ImageView playButton = (ImageView) ViewBindings.findChildViewById(view, R.id.play_toggle);
                                     if (playButton != null) {
-                                       id = 2131231185;
-                                       AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, 2131231185);
+                                       id = R.id.play_seek_bar;
+                                       AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, R.id.play_seek_bar);
                                        if (seekBar != null) {
-                                          id = 2131231186;
-                                          TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131231186);
+                                          id = R.id.play_title;
+                                          TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.play_title);
                                           if (titleText != null) {
-                                             this.binding = new PlayActivityBinding(layout, durationText, artistText, iconButton, adView, coverImage, secondSkipButton, sideButton, firstSkipButton, positionText, toolButton, playButton, seekBar, titleText);
+                                             this.binding = new PlayActivityBinding(layout, durationText, artistText, closeButton, adView, coverImage, nextButton, playlistButton, previousButton, positionText, shuffleButton, playButton, seekBar, titleText);
                                              // Runs before setContentView so it applies to the
                                              // window before the content is attached.
                                              EdgeToEdge.enable(this);
@@ -383,7 +384,7 @@ public final class PlayActivity extends BaseActivity implements MetadataListener
                                              }
 
                                              this.setContentView(current.root);
-                                             View mainView = this.findViewById(2131231027);
+                                             View mainView = this.findViewById(R.id.main);
                                              InsetsListener insetsListener = new InsetsListener(8);
                                              ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
                                              PlayerHolder.Companion manager = PlayerHolder.Companion;
@@ -405,14 +406,14 @@ public final class PlayActivity extends BaseActivity implements MetadataListener
                                                 throw null;
                                              }
 
-                                             current.firstSkipButton.setOnClickListener(new SkipClickListener(1));
+                                             current.previousButton.setOnClickListener(new SkipClickListener(1));
                                              current = this.binding;
                                              if (current == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
 
-                                             current.secondSkipButton.setOnClickListener(new SkipClickListener(2));
+                                             current.nextButton.setOnClickListener(new SkipClickListener(2));
                                              current = this.binding;
                                              if (current == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -426,7 +427,7 @@ public final class PlayActivity extends BaseActivity implements MetadataListener
                                                 throw null;
                                              }
 
-                                             current.iconButton.setOnClickListener(new PlayClickListener(this, 2));
+                                             current.closeButton.setOnClickListener(new PlayClickListener(this, 2));
                                              // Updates progress every 1000 ms starting immediately
                                              // on a Timer thread. It is cancelled in onDestroy.
                                              this.timer.schedule(new ProgressTimerTask(this), 0L, 1000L);
@@ -443,7 +444,7 @@ public final class PlayActivity extends BaseActivity implements MetadataListener
                                                 throw null;
                                              }
 
-                                             current.sideButton.setOnClickListener(new PlayClickListener(this, 3));
+                                             current.playlistButton.setOnClickListener(new PlayClickListener(this, 3));
                                              current = this.binding;
                                              if (current == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -29,6 +29,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.viewbinding.ViewBindings;
 
+import com.soldara.audioproject.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.SplashBinding;
@@ -52,30 +54,30 @@ public final class SplashActivity extends BaseActivity implements SplashListener
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      View view = this.getLayoutInflater().inflate(2131427360, null, false);
+      View view = this.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
       ConstraintLayout layout = (ConstraintLayout) view;
-      int id = 2131231249;
-      TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131231249);
-      if (firstText != null) {
-         id = 2131231250;
-         ImageView logoImage = (ImageView) ViewBindings.findChildViewById(view, 2131231250);
+      int id = R.id.splash_name;
+      TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.splash_name);
+      if (nameText != null) {
+         id = R.id.splash_logo;
+         ImageView logoImage = (ImageView) ViewBindings.findChildViewById(view, R.id.splash_logo);
          if (logoImage != null) {
-            id = 2131231251;
-            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131231251);
-            if (secondText != null) {
+            id = R.id.splash_slogan;
+            TextView sloganText = (TextView) ViewBindings.findChildViewById(view, R.id.splash_slogan);
+            if (sloganText != null) {
                // The layout root is passed twice, once as the binding root and once as a named
                // child.
-               this.binding = new SplashBinding(layout, layout, firstText, logoImage, secondText);
+               this.binding = new SplashBinding(layout, layout, nameText, logoImage, sloganText);
                Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                EdgeToEdge.enable(this);
                this.setContentView(layout);
-               View mainView = this.findViewById(2131231027);
+               View mainView = this.findViewById(R.id.main);
                InsetsListener insetsListener = new InsetsListener(9);
                ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
                // Without permission, the toast is shown and the screen stays open. The coroutine
                // is never launched, so navigation never happens.
                if (!PermissionHelper.isGranted(this)) {
-                  Toast.makeText(this, this.getString(2131820783), 0).show();
+                  Toast.makeText(this, this.getString(R.string.permission_tip), Toast.LENGTH_SHORT).show();
                   return;
                }
 

@@ -15,6 +15,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.session.MediaSession;
 import androidx.media3.session.MediaSessionService;
 
+import com.soldara.audioproject.R;
+
 import app.player2.NoOpPlayerListener;
 
 public final class MyMediaSessionService extends MediaSessionService {
@@ -93,7 +95,7 @@ public final class MyMediaSessionService extends MediaSessionService {
         // Android O and later.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "channel_id");
         builder.setContentTitle("Playing");
-        builder.setSmallIcon(2131623936);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
         builder.setPriority(1);
         createNotificationChannel();
         return builder.build();
