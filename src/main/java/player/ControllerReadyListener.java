@@ -37,7 +37,7 @@ public final class ControllerReadyListener implements Runnable {
         queueSongs(holder.controller);
         MetadataListener callback = holder.callback;
         if (callback != null) {
-            callback.onPlayerReleased();
+            callback.onControllerReady();
         }
     }
 

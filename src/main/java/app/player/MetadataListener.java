@@ -12,5 +12,5 @@ public interface MetadataListener {
     void onPlayingChanged(boolean isPlaying);
 
     /** The controller is connected and holds the song list. */
-    void onPlayerReleased();
+    void onControllerReady();
 }

@@ -156,7 +156,7 @@ public final class MainActivity extends BaseActivity implements MetadataListener
     }
 
     @Override
-    public void onPlayerReleased() {
+    public void onControllerReady() {
     }
 
     /**

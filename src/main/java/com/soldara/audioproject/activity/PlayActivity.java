@@ -124,7 +124,7 @@ public final class PlayActivity extends BaseActivity implements MetadataListener
     * recreated screen shows the current item instead of starting it again.
     */
    @Override
-   public final void onPlayerReleased() {
+   public final void onControllerReady() {
       int position = this.getIntent().getIntExtra("position", -1);
       this.getIntent().removeExtra("position");
       PlayerHolder.Companion manager = PlayerHolder.Companion;
@@ -389,7 +389,7 @@ public final class PlayActivity extends BaseActivity implements MetadataListener
                                              ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
                                              PlayerHolder.Companion manager = PlayerHolder.Companion;
                                              // The callback is assigned before any player event
-                                             // can be delivered, so onPlayerReleased and the other
+                                             // can be delivered, so onControllerReady and the other
                                              // callbacks reach this activity. Only one callback is
                                              // held, so the most recently created screen wins.
                                              manager.getInstance().callback = this;
@@ -477,7 +477,7 @@ public final class PlayActivity extends BaseActivity implements MetadataListener
                                              if (connection.controller != null) {
                                                 MetadataListener callback = connection.callback;
                                                 if (callback != null) {
-                                                   callback.onPlayerReleased();
+                                                   callback.onControllerReady();
                                                 }
                                              } else {
                                                 // Connect to the media session service and notify once the controller is ready
