@@ -1,7 +1,7 @@
 package playback;
 
 import app.audio.download.AudioDownloader;
-import app.audio.download2.FetchAudioCoroutine;
+import app.audio.download.FetchAudioCoroutine;
 
 import com.soldara.audioproject.activity.MainActivity;
 

@@ -1,7 +1,7 @@
 package app.audio.file
 
 import android.content.Context
-import app.audio.download2.SaveAudioCoroutine
+import app.audio.download.SaveAudioCoroutine
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -14,7 +14,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.SongAdapter;
-import app.audio.download2.AppServices;
+import app.audio.download.AppServices;
 
 import com.soldara.audioproject.activity.MainActivity;
 

@@ -17,7 +17,7 @@ import androidx.media3.session.MediaSessionService;
 
 import com.soldara.audioproject.R;
 
-import app.player2.NoOpPlayerListener;
+import app.player.NoOpPlayerListener;
 
 public final class MyMediaSessionService extends MediaSessionService {
 

@@ -1,4 +1,4 @@
-package app.audio.download2
+package app.audio.download
 
 import android.content.ContentValues
 import android.content.Context

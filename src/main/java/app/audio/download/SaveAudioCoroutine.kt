@@ -1,4 +1,4 @@
-package app.audio.download2
+package app.audio.download
 
 import android.Manifest
 import android.content.Context

@@ -1,4 +1,4 @@
-package app.audio.download2
+package app.audio.download
 
 import android.media.MediaScannerConnection
 import android.net.Uri
