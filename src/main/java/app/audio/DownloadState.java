@@ -165,13 +165,11 @@ public final class DownloadState extends ViewModel {
                   failed: {
                      try {
                         retriever.setDataSource(filePath);
-                        // MediaMetadataRetriever keys: 7 is title, 2 is artist, 1 is album, and 9
-                        // is duration in milliseconds.
-                        String title = retriever.extractMetadata(7);
-                        String artist = retriever.extractMetadata(2);
-                        String album = retriever.extractMetadata(1);
-                        String duration = retriever.extractMetadata(9);
-                        retriever.extractMetadata(12);
+                        String title = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
+                        String artist = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
+                        String album = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM);
+                        String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
                         byte[] artwork = retriever.getEmbeddedPicture();
                         // Directory files all get id 0, and the album id that MediaStore holds
                         // for the path. A non-numeric duration makes parseLong throw, and the catch

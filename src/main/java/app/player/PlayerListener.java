@@ -74,15 +74,14 @@ public final class PlayerListener implements Player.Listener {
 
   @Override
   public void onPlaybackStateChanged(int playbackState) {
-    // 1 idle, 2 buffering, 3 ready, 4 ended
     switch (playbackState) {
-      case 1:
+      case Player.STATE_IDLE:
         Log.d("ZRQ", "播放器初始状态");
         break;
-      case 2:
+      case Player.STATE_BUFFERING:
         Log.d("ZRQ", "播放器缓冲数据");
         break;
-      case 3:
+      case Player.STATE_READY:
         Log.d("ZRQ", "播放器可以播放");
         // The controller may be null when the state changes. The duration then falls back to 0.
         Player player = owner.controller;
@@ -99,7 +98,7 @@ public final class PlayerListener implements Player.Listener {
           li.onDurationReady((int) (current != null ? current.getDuration() : 0), formattedDuration);
         }
         break;
-      case 4:
+      case Player.STATE_ENDED:
         Log.d("ZRQ", "播放器播放结束");
         break;
     }
@@ -134,7 +133,6 @@ public final class PlayerListener implements Player.Listener {
 
   @Override
   public void onPlayerError(PlaybackException error) {
-    MetadataListener li = owner.callback;
   }
 
   @Override

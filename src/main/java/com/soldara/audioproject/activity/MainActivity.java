@@ -102,7 +102,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 
 public final class MainActivity extends BaseActivity implements MetadataListener {
-    public static final int INITIAL_STATE;
     public MainActivityBinding binding;
     public final ViewModelLazy viewModelLazy;
     public BackPressCallback onBackPressedCallback;
@@ -110,10 +109,6 @@ public final class MainActivity extends BaseActivity implements MetadataListener
 
     public final ActivityResultLauncher audioPermissionLauncher;
     public final ActivityResultLauncher notificationPermissionLauncher;
-
-    static {
-        INITIAL_STATE = 0;
-    }
 
     public MainActivity() {
         ActivityLambda factory = new ActivityLambda(this, 0);
@@ -129,12 +124,12 @@ public final class MainActivity extends BaseActivity implements MetadataListener
      * branch.
      */
     public final void checkNotificationPermission() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
             checkForAppUpdate();
         } else if (shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
             // The user has already declined once. A toast explains why, and the flow continues
             // without asking again.
-            Toast.makeText(this, "need permission to play music", 0).show();
+            Toast.makeText(this, "need permission to play music", Toast.LENGTH_SHORT).show();
             checkForAppUpdate();
         } else {
             this.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
@@ -348,8 +343,7 @@ public final class MainActivity extends BaseActivity implements MetadataListener
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        CharSequence charSequence = mediaMetadata.subtitle;
-        activityMainBinding4.subtitleView.setText(charSequence);
+        activityMainBinding4.subtitleView.setText(mediaMetadata.subtitle);
         if (forcePlaying) {
             MainActivityBinding activityMainBinding5 = this.binding;
             if (activityMainBinding5 == null) {
@@ -460,7 +454,7 @@ public final class MainActivity extends BaseActivity implements MetadataListener
                                                                     // Preferences are stored under the name "params" in
                                                                     // private mode (0). The view model needs this holder
                                                                     // before start is called below.
-                                                                    SharedPreferences sharedPreferences = getSharedPreferences("params", 0);
+                                                                    SharedPreferences sharedPreferences = getSharedPreferences("params", MODE_PRIVATE);
                                                                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                                                                     configHolder.preferences = sharedPreferences;
                                                                     viewModel.prefs = configHolder;
@@ -473,7 +467,7 @@ public final class MainActivity extends BaseActivity implements MetadataListener
                                                                     // starts at once and the notification and update
                                                                     // chain follows. Otherwise the launcher's callback
                                                                     // is expected to continue that chain.
-                                                                    if (ContextCompat.checkSelfPermission(this, permission) == 0) {
+                                                                    if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
                                                                         getViewModel().start(this);
                                                                        this.checkNotificationPermission();
                                                                     } else {

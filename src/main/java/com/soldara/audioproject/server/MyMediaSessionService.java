@@ -6,6 +6,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
@@ -34,7 +35,7 @@ public final class MyMediaSessionService extends MediaSessionService {
         super.onCreate();
 
         Notification notification = buildNotification();
-        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
             NotificationManagerCompat.from(this).notify(NOTIFICATION_ID, notification);
         }
 
@@ -70,7 +71,7 @@ public final class MyMediaSessionService extends MediaSessionService {
     }
 
     @Override
-    public MediaSession onGetSession(MediaSession.ControllerInfo controllerINfo) {
+    public MediaSession onGetSession(MediaSession.ControllerInfo controllerInfo) {
         return mediaSession;
     }
 
@@ -85,7 +86,7 @@ public final class MyMediaSessionService extends MediaSessionService {
         } else if (player.getPlayWhenReady()) {
             player.pause();
         } else if (!player.getPlayWhenReady() || player.getMediaItemCount() == 0
-                || player.getPlaybackState() == 4) {
+                || player.getPlaybackState() == Player.STATE_ENDED) {
             stopSelf();
         }
     }
@@ -96,7 +97,7 @@ public final class MyMediaSessionService extends MediaSessionService {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "channel_id");
         builder.setContentTitle("Playing");
         builder.setSmallIcon(R.mipmap.ic_launcher);
-        builder.setPriority(1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         createNotificationChannel();
         return builder.build();
     }
