@@ -1,7 +1,5 @@
 package app.playback;
 
-import android.app.Application;
-
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.SavedStateViewModelFactory;
 
@@ -17,9 +15,9 @@ public final class ActivityLambda extends Lambda<Object> implements Function0<Ob
     public final int kind;
     public final ComponentActivity owner;
 
-    public ActivityLambda(ComponentActivity activity, int i) {
+    public ActivityLambda(ComponentActivity activity, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.owner = activity;
     }
 
@@ -33,23 +31,18 @@ public final class ActivityLambda extends Lambda<Object> implements Function0<Ob
             case 2:
                 return this.owner.getDefaultViewModelCreationExtras();
             case 3:
-                ComponentActivity activity = this.owner;
-                Application application = activity.getApplication();
-                ComponentActivity activity2 = this.owner;
                 // Intent extras become the saved-state defaults, or null when the activity has no
                 // intent.
-                return new SavedStateViewModelFactory(application, activity2, activity2.getIntent() != null ? activity2.getIntent().getExtras() : null);
+                return new SavedStateViewModelFactory(this.owner.getApplication(), this.owner, this.owner.getIntent() != null ? this.owner.getIntent().getExtras() : null);
             case 4:
                 this.owner.reportFullyDrawn();
                 return Unit.INSTANCE;
             case 5:
-                ComponentActivity activity3 = this.owner;
                 // The activity's reporter runs kind 4's reportFullyDrawn through its executor.
-                return activity3.getFullyDrawnReporter();
+                return this.owner.getFullyDrawnReporter();
             default:
-                ComponentActivity activity4 = this.owner;
                 // The activity builds its dispatcher and registers the back invoker itself.
-                return activity4.getOnBackPressedDispatcher();
+                return this.owner.getOnBackPressedDispatcher();
         }
     }
 }

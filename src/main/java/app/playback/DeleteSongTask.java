@@ -28,9 +28,7 @@ public final class DeleteSongTask implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        ArtworkUtils.Companion companion = ArtworkUtils.Companion;
-
-        ArrayList arrayList = companion.getInstance().songs;
+        ArrayList arrayList = ArtworkUtils.Companion.getInstance().songs;
         int size = arrayList.size();
         int i = this.position;
         // The index is checked against the list at run time, since the list may have changed since
@@ -38,7 +36,6 @@ public final class DeleteSongTask implements Function0<Unit> {
         AudioLocalBean audioLocalBean = (i >= size || i < 0) ? null : (AudioLocalBean) arrayList.get(i);
 
         if (audioLocalBean != null) {
-            companion.getInstance();
             MainActivity mainActivity = this.activity;
             Intrinsics.checkNotNullParameter(mainActivity, "context");
             // Media store and file deletions are tried separately, so a failure in one still lets
@@ -60,9 +57,9 @@ public final class DeleteSongTask implements Function0<Unit> {
                 Log.d("AudioLog", c);
             }
             try {
-                String str = audioLocalBean.path;
-                if (str != null) {
-                    File file = new File(str);
+                String path = audioLocalBean.path;
+                if (path != null) {
+                    File file = new File(path);
                     // A file that is already gone is neither an error nor logged.
                     if (file.exists()) {
                         if (file.delete()) {
@@ -78,10 +75,8 @@ public final class DeleteSongTask implements Function0<Unit> {
                 Log.d("AudioLog", c2);
             }
 
-            MainActivity mainActivity2 = this.activity;
-            int i2 = MainActivity.INITIAL_STATE;
             // The list is reloaded only when a song was found, even if both deletions failed.
-            mainActivity2.getViewModel().loadLocalAudio(mainActivity2);
+            mainActivity.getViewModel().loadLocalAudio(mainActivity);
         }
 
         return Unit.INSTANCE;

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FunctionObserver implements Observer<Object> {
     public final Function1 function;
 
-    public FunctionObserver(Function1 function1) {
-        this.function = function1;
+    public FunctionObserver(Function1 function) {
+        this.function = function;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class FunctionObserver implements Observer<Object> {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof Observer) && (obj instanceof FunctionObserver) && Intrinsics.areEqual(this.function, ((FunctionObserver) obj).function);
+        return (obj instanceof FunctionObserver) && Intrinsics.areEqual(this.function, ((FunctionObserver) obj).function);
     }
 
     @Override

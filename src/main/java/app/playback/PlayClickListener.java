@@ -107,7 +107,6 @@ public final class PlayClickListener implements View.OnClickListener {
                 playActivity.finish();
                 break;
             default:
-                playActivity.getClass();
                 MediaController controller = companion.getInstance().controller;
                 // The playlist opens only while a controller is connected, since the adapter is
                 // built around it.

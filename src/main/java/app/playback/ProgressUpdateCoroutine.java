@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
 
 import com.soldara.audioproject.activity.PlayActivity;
 
@@ -30,9 +29,8 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        ProgressUpdateCoroutine coroutine = (ProgressUpdateCoroutine) create(scope, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        ProgressUpdateCoroutine coroutine = (ProgressUpdateCoroutine) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -48,9 +46,8 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
         // Rethrows a failure carried in the resumed result before any work is done.
         ResultKt.throwOnFailure(obj);
         Player player = PlayerHolder.Companion.getInstance().controller;
-        Long currentPosition = player != null ? Long.valueOf(player.getCurrentPosition()) : null;
         // With no controller the display resets to 0, shown as "00:00".
-        long position = currentPosition != null ? currentPosition.longValue() : 0L;
+        long position = player != null ? player.getCurrentPosition() : 0L;
         // Formatting in UTC prevents the local zone offset from shifting the value; for example
         // 83000 ms shows as "01:23". Minutes wrap after 59, so 3600000 ms shows as "00:00".
         SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");

@@ -72,7 +72,7 @@ class AudioDownloader : FlowCollector<Any?> {
                 val state = target as DownloadState
                 (value as Result<AudioResponseBean?>).apply {
                     exceptionOrNull()?.let {
-                        Log.d("LJW", "fail:${true} | $it")
+                        Log.d("LJW", "fail:true | $it")
                         state.fetchResult.postValue(false)
                         return@apply
                     }
@@ -86,7 +86,6 @@ class AudioDownloader : FlowCollector<Any?> {
                         Log.d("LJW", "获取网络歌曲:${r.data.size}")
                         val context = extra as Context
                         r.data.forEach {
-                            val fM = state.downloading
                             val v = state.prefs?.let { p ->
                                 p.preferences.getString(it.name, "") ?: ""
                             }
@@ -94,7 +93,7 @@ class AudioDownloader : FlowCollector<Any?> {
                             // fetched; it is marked "1" before the download starts, so a failed
                             // download is not retried.
                             if (v.isNullOrEmpty()) {
-                                fM.postValue(true)
+                                state.downloading.postValue(true)
                                 state.prefs?.let { p ->
                                     val editor = p.preferences.edit()
                                     editor.putString(it.name, "1")
@@ -118,7 +117,7 @@ class AudioDownloader : FlowCollector<Any?> {
                             val size = state.prefs?.let { p -> p.preferences.all.size } ?: 0
                             if (size >= state.maxCount) {
                                 Log.d("LJW", "下载够了，不下载了")
-                                fM.postValue(false)
+                                state.downloading.postValue(false)
                                 return@apply
                             }
                         }

@@ -83,12 +83,11 @@ class SaveAudioCoroutine(
                                 outputStream().use { outputStream ->
                                     inputStream.copyTo(outputStream)
                                 }
-                                val outputFile = this
                                 // Scanning runs asynchronously, so Success may be emitted before
                                 // the file appears in media libraries.
                                 MediaScannerConnection.scanFile(
                                     context, arrayOf(
-                                        outputFile.absolutePath
+                                        absolutePath
                                     ), null, ScanCompletedListener()
                                 )
                                 fileUri = Uri.fromFile(this)
