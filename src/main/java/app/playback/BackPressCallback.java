@@ -21,9 +21,9 @@ public final class BackPressCallback extends OnBackPressedCallback {
     public int kind;
     public Object target;
 
-    public BackPressCallback(boolean z) {
-        super(z);
-        this.enabled = z;
+    public BackPressCallback(boolean enabled) {
+        super(enabled);
+        this.enabled = enabled;
         this.callbacks = new CopyOnWriteArrayList();
     }
 
@@ -52,8 +52,8 @@ public final class BackPressCallback extends OnBackPressedCallback {
         this.target = mainActivity;
     }
 
-    public BackPressCallback(boolean z, Function1 action) {
-        this(z);
+    public BackPressCallback(boolean enabled, Function1 action) {
+        this(enabled);
         this.kind = 1;
         this.target = action;
     }
@@ -61,9 +61,9 @@ public final class BackPressCallback extends OnBackPressedCallback {
     /**
      * Fragment manager callbacks start disabled.
      */
-    public BackPressCallback(FragmentManager k) {
+    public BackPressCallback(FragmentManager fragmentManager) {
         this(false);
         this.kind = 2;
-        this.target = k;
+        this.target = fragmentManager;
     }
 }

@@ -10,7 +10,7 @@ import androidx.media3.common.Player;
  */
 public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     }
 
     @Override

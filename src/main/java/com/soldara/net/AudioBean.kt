@@ -3,7 +3,7 @@ package com.soldara.net
 import com.google.gson.annotations.SerializedName
 
 /**
- * Fields map by name except the three with JsonKey, which read snake_case keys from the JSON.
+ * Fields map by name except the three with SerializedName, which read snake_case keys from the JSON.
  */
 data class AudioBean(
     val id: Int,

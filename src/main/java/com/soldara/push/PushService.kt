@@ -60,7 +60,7 @@ class PushService : FirebaseMessagingService() {
                         PendingIntent.FLAG_IMMUTABLE
                     )
 
-                val soundUri7 = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+                val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                 val mBuilder = NotificationCompat.Builder(this, "music_notify")
                 mBuilder.setSmallIcon(R.mipmap.ic_launcher)
                 mBuilder.setContentTitle(title)
@@ -68,7 +68,7 @@ class PushService : FirebaseMessagingService() {
                 //设置点击自动消失
                 mBuilder.setAutoCancel(true)
                 //设置铃声
-                mBuilder.setSound(soundUri7)
+                mBuilder.setSound(soundUri)
                 mBuilder.setContentIntent(mainPendingIntent)
                 val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 

@@ -284,7 +284,7 @@ public final class PlayActivity extends BaseActivity implements MetadataListener
 
    /**
     * The title and artist are always set. The cover shows the artwork when an artwork URI exists
-    * and loadBitmap returns a bitmap, otherwise the placeholder instead of the previous cover.
+    * and ArtworkUtils.getBitmap returns a bitmap, otherwise the placeholder instead of the previous cover.
     */
    public final void bindMetadata(MediaMetadata metadata) {
       Uri artworkUri = metadata.artworkUri;
