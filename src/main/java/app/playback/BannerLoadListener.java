@@ -50,14 +50,14 @@ public final class BannerLoadListener implements MaxAdViewAdListener {
     }
 
     @Override
-    public void onAdLoadFailed(String p0, MaxError p1) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        Intrinsics.checkNotNullParameter(p1, "p1");
-        String p = "banner \u52a0\u8f7d\u5931\u8d25:" + p0 + " | " + p1.getCode() + " | " + p1.getMessage();
-        Intrinsics.checkNotNullParameter(p, "content");
-        Log.d("AudioLog", p);
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+        Intrinsics.checkNotNullParameter(adUnitId, "p0");
+        Intrinsics.checkNotNullParameter(error, "p1");
+        String message = "banner \u52a0\u8f7d\u5931\u8d25:" + adUnitId + " | " + error.getCode() + " | " + error.getMessage();
+        Intrinsics.checkNotNullParameter(message, "content");
+        Log.d("AudioLog", message);
         // Only the numeric error code is reported; the ad unit id and message go only to the log.
-        AdReporter.Companion.getInstance().reportLoadFailed(String.valueOf(p1.getCode()));
+        AdReporter.Companion.getInstance().reportLoadFailed(String.valueOf(error.getCode()));
     }
 
     @Override

@@ -59,15 +59,15 @@ public final class MainBannerListener implements MaxAdViewAdListener {
     }
 
     @Override
-    public void onAdLoadFailed(String p0, MaxError p1) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        Intrinsics.checkNotNullParameter(p1, "p1");
-        String c = "banner \u52a0\u8f7d\u5931\u8d25:" + p0 + " | " + p1.getCode() + " | " + p1.getMessage();
-        Intrinsics.checkNotNullParameter(c, "content");
-        Log.d("AudioLog", c);
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+        Intrinsics.checkNotNullParameter(adUnitId, "p0");
+        Intrinsics.checkNotNullParameter(error, "p1");
+        String message = "banner \u52a0\u8f7d\u5931\u8d25:" + adUnitId + " | " + error.getCode() + " | " + error.getMessage();
+        Intrinsics.checkNotNullParameter(message, "content");
+        Log.d("AudioLog", message);
 
         // The error code is reported as a string; the ad unit id and message are only logged.
-        AdReporter.Companion.getInstance().reportLoadFailed(String.valueOf(p1.getCode()));
+        AdReporter.Companion.getInstance().reportLoadFailed(String.valueOf(error.getCode()));
     }
 
     @Override

@@ -32,8 +32,8 @@ public final class PlayClickListener implements View.OnClickListener {
     public final int index;
     public final PlayActivity activity;
 
-    public PlayClickListener(PlayActivity playActivity, int i) {
-        this.index = i;
+    public PlayClickListener(PlayActivity playActivity, int index) {
+        this.index = index;
         this.activity = playActivity;
     }
 
@@ -118,13 +118,13 @@ public final class PlayClickListener implements View.OnClickListener {
                         // clicks reuse them and only refresh the rows.
                         if (playActivity.playlistDialog == null) {
                             View inflate = playActivity.getLayoutInflater().inflate(R.layout.dialog_playlist, null, false);
-                            int i5 = R.id.dialog_recycler_view;
-                            // Each required child view is looked up in turn, and i5 holds the id
+                            int id = R.id.dialog_recycler_view;
+                            // Each required child view is looked up in turn, and id holds the id
                             // of the one last tried so that the error names the view that is
                             // missing.
                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.dialog_recycler_view);
                             if (recyclerView != null) {
-                                i5 = R.id.dialog_title;
+                                id = R.id.dialog_title;
                                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.dialog_title);
                                 if (textView != null) {
                                     LinearLayout linearLayout = (LinearLayout) inflate;
@@ -152,7 +152,7 @@ public final class PlayClickListener implements View.OnClickListener {
                             }
                             // Reached only when a required view is missing from the inflated
                             // layout.
-                            String resourceName = inflate.getResources().getResourceName(i5);
+                            String resourceName = inflate.getResources().getResourceName(id);
                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                         }
                         RecyclerView.Adapter adapter = playActivity.playlistAdapter;
