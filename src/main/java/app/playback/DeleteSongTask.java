@@ -52,9 +52,9 @@ public final class DeleteSongTask implements Function0<Unit> {
                     }
                 }
             } catch (Exception e) {
-                String c = "\u5a92\u4f53\u5e93\u5220\u9664\u62a5\u9519:" + e;
-                Intrinsics.checkNotNullParameter(c, "content");
-                Log.d("AudioLog", c);
+                String message = "\u5a92\u4f53\u5e93\u5220\u9664\u62a5\u9519:" + e;
+                Intrinsics.checkNotNullParameter(message, "content");
+                Log.d("AudioLog", message);
             }
             try {
                 String path = audioLocalBean.path;
@@ -70,9 +70,9 @@ public final class DeleteSongTask implements Function0<Unit> {
                     }
                 }
             } catch (Exception e2) {
-                String c2 = "\u5a92\u4f53\u5220\u9664\u62a5\u9519:" + e2;
-                Intrinsics.checkNotNullParameter(c2, "content");
-                Log.d("AudioLog", c2);
+                String message = "\u5a92\u4f53\u5220\u9664\u62a5\u9519:" + e2;
+                Intrinsics.checkNotNullParameter(message, "content");
+                Log.d("AudioLog", message);
             }
 
             // The list is reloaded only when a song was found, even if both deletions failed.

@@ -86,13 +86,13 @@ class AudioDownloader : FlowCollector<Any?> {
                         Log.d("LJW", "获取网络歌曲:${r.data.size}")
                         val context = extra as Context
                         r.data.forEach {
-                            val v = state.prefs?.let { p ->
+                            val marked = state.prefs?.let { p ->
                                 p.preferences.getString(it.name, "") ?: ""
                             }
                             // A missing or empty preference value means the song was not yet
                             // fetched; it is marked "1" before the download starts, so a failed
                             // download is not retried.
-                            if (v.isNullOrEmpty()) {
+                            if (marked.isNullOrEmpty()) {
                                 state.downloading.postValue(true)
                                 state.prefs?.let { p ->
                                     val editor = p.preferences.edit()

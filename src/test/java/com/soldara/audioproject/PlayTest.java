@@ -174,10 +174,10 @@ public class PlayTest {
         mainController.resume();
         assertEquals(title, main.binding.titleView.getText().toString());
         assertEquals(songs.get(1).artist, main.binding.subtitleView.getText().toString());
-        assertEquals(0x7f070100, iconOf(main.binding.playPauseButton));
+        assertEquals(R.drawable.ic_baseline_pause_24, iconOf(main.binding.playPauseButton));
         main.binding.playPauseButton.performClick();
         waitFor(() -> !player().isPlaying());
-        assertEquals(0x7f070101, iconOf(main.binding.playPauseButton));
+        assertEquals(R.drawable.ic_baseline_play_arrow_24, iconOf(main.binding.playPauseButton));
 
         main.binding.miniPlayer.performClick();
         assertFalse(shadowOf(main).peekNextStartedActivity().hasExtra("position"));
@@ -185,7 +185,7 @@ public class PlayTest {
         assertEquals(title, current.binding.titleText.getText().toString());
         assertEquals("00:11", current.binding.durationText.getText().toString());
         assertEquals(mmss(controller().getCurrentPosition()), current.binding.positionText.getText().toString());
-        assertEquals(0x7f070101, iconOf(current.binding.playButton));
+        assertEquals(R.drawable.ic_baseline_play_arrow_24, iconOf(current.binding.playButton));
 
         // Swiping the task away pauses a playing player.
         main.binding.playPauseButton.performClick();
@@ -212,10 +212,10 @@ public class PlayTest {
 
         views.playButton.performClick();
         waitFor(() -> !player().isPlaying());
-        assertEquals(0x7f070101, iconOf(views.playButton));
+        assertEquals(R.drawable.ic_baseline_play_arrow_24, iconOf(views.playButton));
         views.playButton.performClick();
         waitFor(() -> player().isPlaying());
-        assertEquals(0x7f070100, iconOf(views.playButton));
+        assertEquals(R.drawable.ic_baseline_pause_24, iconOf(views.playButton));
 
         views.nextButton.performClick();
         waitFor(() -> views.titleText.getText().toString().equals(songs.get(1).title));
@@ -237,10 +237,10 @@ public class PlayTest {
 
         views.shuffleButton.performClick();
         waitFor(() -> player().getShuffleModeEnabled());
-        assertEquals(0x7f070106, iconOf(views.shuffleButton));
+        assertEquals(R.drawable.ic_shuffle_on, iconOf(views.shuffleButton));
         views.shuffleButton.performClick();
         waitFor(() -> !player().getShuffleModeEnabled());
-        assertEquals(0x7f0700ff, iconOf(views.shuffleButton));
+        assertEquals(R.drawable.ic_baseline_shuffle_24, iconOf(views.shuffleButton));
 
         views.playlistButton.performClick();
         BottomSheetDialog sheet = play.playlistDialog;
